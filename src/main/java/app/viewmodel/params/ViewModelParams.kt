@@ -1,0 +1,18 @@
+package app.viewmodel.params
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
+import kotlin.reflect.KClass
+
+/**
+ * ViewModel parameters definition
+ */
+class ViewModelParams<T : Any>(
+    val viewModelClass: KClass<T>,
+    val qualifier: t7.a_2?,
+    val parametersFactory: (() -> s7.a_2)?,
+    val defaultArgs: Bundle?,
+    val store: ViewModelStore,
+    val savedStateOwner: SavedStateRegistryOwner?
+)

@@ -1,0 +1,14 @@
+package app.viewmodel.state
+
+import androidx.lifecycle.ViewModelStore
+import kotlin.reflect.KClass
+
+/**
+ * Data class, so equal fields give equal params; qualifier and factory are nullable.
+ */
+data class ViewModelParams<T : Any>(
+    val clazz: KClass<T>,
+    val qualifier: t7.a_2?,
+    val parametersFactory: (() -> s7.a_2)?,
+    val viewModelStore: ViewModelStore
+)

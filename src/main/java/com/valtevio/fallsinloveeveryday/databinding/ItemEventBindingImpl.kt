@@ -1,0 +1,157 @@
+package com.valtevio.fallsinloveeveryday.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.welsalia.base.widget.QMUIRadiusImageView
+import com.bumptech.glide.Glide
+import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+import com.hjq.shape.layout.ShapeLinearLayout
+
+class ItemEventBindingImpl private constructor(
+    component: DataBindingComponent?,
+    view: View,
+    os: Array<Any?>
+) : ItemEventBinding(component, view, 0) {
+    private var mDirtyFlags: Long = -1
+    private val mboundView0: ShapeLinearLayout
+    private val mboundView1: QMUIRadiusImageView
+    private val mboundView2: TextView
+
+    init {
+        mboundView0 = os[0] as ShapeLinearLayout
+        mboundView0.tag = null
+        mboundView1 = os[1] as QMUIRadiusImageView
+        mboundView1.tag = null
+        mboundView2 = os[2] as TextView
+        mboundView2.tag = null
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
+        view,
+        mapBindings(
+            component,
+            view,
+            3,
+            sIncludes,
+            sViewsWithIds
+        )
+    )
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (mDirtyFlags != 0L) {
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        if (1 == variableId) {
+            setBean(variable as LoveEvent?)
+        }
+        else {
+            variableSet = false
+        }
+            return variableSet
+    }
+
+    override fun setBean(bean: LoveEvent?) {
+        this.mBean = bean
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(1)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val bean: LoveEvent? = mBean
+        var beanName: String? = null
+
+        if ((dirtyFlags and 0x3L) != 0L) {
+            if (bean != null) {
+                // read bean.name
+                beanName = bean.name
+            }
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            if (bean!!.type ==1){
+                if (bean.img.isNullOrEmpty()){
+                    when(bean.name){
+                        "一起去教堂" -> mboundView1.setImageResource(2131231390)
+                        "一起看日出" -> mboundView1.setImageResource(2131231388)
+                        "一起看星星" -> mboundView1.setImageResource(2131231391)
+                        "一起看日落" -> mboundView1.setImageResource(2131231389)
+                        "一起看电影" -> mboundView1.setImageResource(2131231392)
+                        "一起逛超市" -> mboundView1.setImageResource(2131231395)
+                        "一起牵手逛街" -> mboundView1.setImageResource(2131231393)
+                        "一起做饭" -> mboundView1.setImageResource(2131231394)
+                        else->mboundView1.setImageResource(2131231235)
+
+                    }
+                }
+                else{
+                    Glide.with(mboundView1).load(bean.img).into(mboundView1)
+                }
+
+            }
+            if (bean.type ==2){
+                if (bean.img.isNullOrEmpty()){
+                    when(bean.name){
+                        "第一次"->mboundView1.setImageResource(2131231828)
+                        else->mboundView1.setImageResource(2131231235)
+                    }
+                }
+                else{
+                    Glide.with(mboundView1).load(bean.img).into(mboundView1)
+                }
+
+            }
+            if (bean.type == 3){
+                if (bean.img.isNullOrEmpty()){
+                    when(bean.name){
+                        "第一处"->mboundView1.setImageResource(2131231844)
+                        "第二处"->mboundView1.setImageResource(2131231845)
+                        else->mboundView1.setImageResource(2131231235)
+                    }
+                }
+                else{
+                    Glide.with(mboundView1).load(bean.img).into(mboundView1)
+                }
+
+            }
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanName)
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+}

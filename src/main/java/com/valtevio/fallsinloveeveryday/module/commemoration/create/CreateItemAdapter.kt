@@ -1,0 +1,21 @@
+package com.valtevio.fallsinloveeveryday.module.commemoration.create
+
+import androidx.recyclerview.widget.DiffUtil
+import com.welsalia.base.arch.list.FragmentOwner
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+
+/**
+ * Each item is an Int taken from the view model's color list.
+ */
+class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, lifecycleOwner: FragmentOwner) :
+    CommonAdapter<Int>(
+        12,
+        0,
+        476,
+        callback,
+        lifecycleOwner,
+        null
+    ) {
+
+    override fun getLayoutId(): Int = 2131493601
+}

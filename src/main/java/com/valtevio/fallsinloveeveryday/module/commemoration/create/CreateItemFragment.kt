@@ -1,0 +1,157 @@
+package com.valtevio.fallsinloveeveryday.module.commemoration.create
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.RequiresApi
+import com.welsalia.base.arch.list.FragmentOwner
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.util.IntentStarter
+import com.bumptech.glide.Glide
+import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
+import com.valtevio.fallsinloveeveryday.databinding.FragmentCreateItemBinding
+import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
+import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationFragment
+import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/**
+ * Screen for creating a new commemoration or editing an existing one, chosen by the flags passed
+ * through launch.
+ */
+class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemViewModel>() {
+
+    /**
+     * The view model is built from the fragment arguments, so it needs the extras that launch puts
+     * in.
+     */
+    private val viewModel by viewModel<CreateItemViewModel> { s7.b_2.a(arguments) }
+    private val mAdapter by lazy { CreateItemAdapter(ListHelper.getSimpleItemCallback(), FragmentOwner(this)) }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        ivm.page = this
+        ivm.vm = viewModel
+        ivm.lifecycleOwner = this
+        viewModel.apply {
+            // A new entry shows placeholder text; refreshDistance checks for the date placeholder
+            // and shows no count while it is there.
+            if (isNew) {
+                title.value = "请输入"
+                date.value = "请选择"
+                isElapsed.value = true
+            } else {
+                title.value = suciData.title
+                date.value = suciData.date
+                isElapsed.value = suciData.startDate
+                textColor.value = suciData.textColor
+            }
+        }
+
+        ivm.recyclerView.also {
+            it.adapter = mAdapter
+            mAdapter.submitList(viewModel.colorList)
+        }
+
+        // Runs after the date is filled in above, so an existing entry shows its day count as soon
+        // as it opens.
+        refreshDistance()
+
+        RewardVideoHelper.showInterstitial(requireActivity(), "edit_commemoration_inter")
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun refreshDistance() {
+        // Returns early on an empty date or the placeholder, since neither can be parsed.
+        if (viewModel.date.value.isNullOrEmpty() || viewModel.date.value == "请选择") {
+            return
+        }
+        val di = viewModel.date.value!!
+        val dateStart = LocalDate.parse(di, androidx.appcompat.app.d_2.k())
+        val dateEnd = LocalDate.now()
+        // Positive when the date is in the past, negative when it is in the future. For example, a
+        // date ten days ago gives 10.
+        var betweenYears = ChronoUnit.DAYS.between(dateStart, dateEnd)
+        // The non-null assertion holds because isElapsed starts as true.
+        if (viewModel.isElapsed.value!!) {
+            when {
+                // 事件日期在当前日期之前
+                betweenYears > 0 -> {
+                    ivm.distanceText1.text = "已经"
+                    ivm.distanceTime.text = betweenYears.toString()
+                    ivm.distanceText2.text = "天"
+                }
+                // 事件日期在当前日期之后
+                betweenYears < 0 -> {
+                    ivm.distanceText1.text = "还有"
+                    ivm.distanceTime.text = (-betweenYears).toString()
+                    ivm.distanceText2.text = "天"
+                }
+                // 事件日期是今天
+                else -> {
+                    // Once hidden, these labels are never made visible again by this method, even
+                    // when the date is changed to another day.
+                    ivm.distanceText1.visibility = View.GONE
+                    ivm.distanceTime.text = "今天"
+                    ivm.distanceText2.visibility = View.GONE
+                }
+            }
+        } else {
+            // Subtracts one from the count. For example, a date ten days ago shows 9, and
+            // yesterday shows "today".
+            betweenYears -= 1
+            when {
+                // 事件日期在当前日期之前
+                betweenYears > 0 -> {
+                    ivm.distanceText1.text = "已经"
+                    ivm.distanceTime.text = betweenYears.toString()
+                    ivm.distanceText2.text = "天"
+                }
+                // 事件日期在当前日期之后
+                betweenYears < 0 -> {
+                    ivm.distanceText1.text = "还有"
+                    ivm.distanceTime.text = (-betweenYears).toString()
+                    ivm.distanceText2.text = "天"
+                }
+                // 事件日期是今天
+                else -> {
+                    ivm.distanceText1.visibility = View.GONE
+                    ivm.distanceTime.text = "今天"
+                    ivm.distanceText2.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun setTextColor(color: Int) {
+        viewModel.textColor.value = color
+    }
+
+    private val backgroundImageSetter: (String) -> Unit =
+        { path: String ->
+            viewModel.imagePath.value = path
+            Glide.with(this).load(path).into(ivm.suciBg)
+        }
+
+    override fun getViewModelLazy(): CreateItemViewModel = viewModel
+
+
+    companion object Navigator {
+
+        const val DEFAULT_TYPE = 0
+
+        /**
+         * The keys written here must match the ones CreateItemViewModel reads from its bundle.
+         */
+        fun launch(any: CommemorationFragment, bean: SuciData, isNew: Boolean) {
+            val starter = IntentStarter(any)
+            starter.put("commemoration_data", bean)
+            starter.put("new_commemoration", isNew)
+            starter.startFragment(CreateItemFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.detail
+
+import fileutil.FileCopier
+import listener.ImageListListener
+import logging.AppLogger
+import media.ImageItem
+import java.io.File
+
+/**
+ * Copies each picked image into homeFileDir and reports the copy's path to callBack, once per
+ * image.
+ */
+class ImageListCallback(
+    val fragment: DetailPageFragment,
+    private val homeFileDir: File?,
+    private val callBack: (String) -> Unit
+) : ImageListListener<ImageItem> {
+    override fun onImagesReady(imgList: ArrayList<ImageItem?>) {
+        val size = imgList.size
+        for (i in 0 until size) {
+            fragment.viewModel
+                .execute({
+                    fragment.viewModel.resolveMediaPath(
+                        fragment.requireContext(),
+                        imgList[i]!!.availablePath
+                    )
+                }
+                )
+                .onSuccess {
+                    // 复制到 homeFileDir 后回调新路径
+                    val initialFile = File(it)
+                    // homeFileDir must be non-null here. Only the file name is kept, so
+                    // .../DCIM/a.jpg becomes homeFileDir/a.jpg.
+                    val decodePath =
+                        homeFileDir!!.absolutePath + "/" + initialFile.name
+                    val copyFile = File(decodePath)
+                    fragment.viewModel
+                        .execute({
+                            // Rethrowing the copy error fails this task, so callBack runs only
+                            // after a finished copy.
+                            FileCopier.copy(
+                                initialFile,
+                                copyFile
+                            ) { _, exception -> throw exception }
+                        })
+                        .onSuccess {
+                            callBack(copyFile.path)
+                        }
+                        .onError { }
+                }
+                .onError { AppLogger.error(it) }
+        }
+    }
+
+    override fun onCancel() {
+
+    }
+}

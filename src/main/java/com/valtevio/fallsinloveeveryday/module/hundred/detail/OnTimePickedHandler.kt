@@ -1,0 +1,34 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.detail
+
+import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Callback for a picked time string: saves it for this event, then shows it in the edit dialog.
+ */
+class OnTimePickedHandler(
+    private val fragment: DetailPageFragment,
+    private val event: LoveEvent,
+    private val binding: DialogDetailEditBinding,
+    private val position: Int
+) : (String) -> Unit {
+    override fun invoke(time: String) {
+        fragment.viewModel.launch {
+            // 保存到数据
+            withContext(Dispatchers.IO) {
+                val model = fragment.viewModel
+                // The row is looked up by event name, so the stored record must be findable by
+                // name; its id is then used for the update.
+                val id = model.repository.findByName(event.name).id
+                model.repository.updateTime(id, time)
+            }
+        }.onSuccess {
+            binding.tvTime.text = time
+            // Selects the next position only after the save succeeds; on failure the label and
+            // selection stay unchanged.
+            fragment.viewModel.selectedIndex = position + 1
+        }
+    }
+}

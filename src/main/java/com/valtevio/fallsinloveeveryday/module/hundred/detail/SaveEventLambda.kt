@@ -1,0 +1,16 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.detail
+
+import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+
+class SaveEventLambda(
+    private val fragment: DetailPageFragment,
+    private val bean: LoveEvent
+) {
+    /**
+     * Suspends until the view model has checked in bean.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel.checkInEvent(bean)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.detail
+
+class UpdatePositionLambda(
+    private val fragment: DetailPageFragment,
+    private val position: Int
+) {
+    /**
+     * Stores the next index, so position 3 sets currentPosition to 4.
+     */
+    suspend operator fun invoke(t: Unit) {
+        //更新位置
+        fragment.viewModel.currentPosition = position + 1
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.first
+
+import android.view.View
+
+internal class FilterClickListener(
+    private val fragment: FirstPageFragment,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Every click applies filter mode 2, whatever view was tapped.
+        fragment.applyFilter(2)
+    }
+}

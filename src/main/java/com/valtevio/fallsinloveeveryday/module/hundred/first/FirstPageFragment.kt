@@ -1,0 +1,73 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.first
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.e_2
+import androidx.lifecycle.Observer
+import com.welsalia.base.arch.list.ListHelper
+import com.valtevio.fallsinloveeveryday.databinding.FragmentFirstPageBinding
+import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
+import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FirstPageFragment : MYBaseFragment<FragmentFirstPageBinding, FirstPageViewModel>() {
+
+    override val viewModel: FirstPageViewModel by viewModel()
+
+    val mAdapter by lazy {
+        FirstPageAdapter(ListHelper.getSimpleItemCallback(), e_2(this))
+    }
+
+    override fun l(view: View, savedInstanceState: Bundle?) {
+        super.l(view, savedInstanceState)
+        binding.page = this
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
+        binding.recyclerView.adapter = mAdapter
+
+        // Each new events list recomputes total and done counts from events.value, so the two
+        // counters always match the list just delivered.
+        viewModel.events.observe(requireActivity(), Observer { list ->
+            viewModel.totalCount.value = viewModel.events.value!!.size
+            viewModel.doneCount.value = viewModel.events.value!!.filter { it.state }.size
+            // The progress bar max is the total event count; with zero events both max and
+            // progress are zero.
+            binding.progress.max = viewModel.totalCount.value!!
+            // A new doneCount observer is added on every events emission, so several observers can
+            // end up setting the same progress value.
+            viewModel.doneCount.observe(this, Observer { binding.progress.progress = it })
+            // Lists are shown newest-last reversed, so the adapter displays the last stored event
+            // first.
+            mAdapter.submitList(list.reversed())
+        })
+
+        RewardVideoHelper.showInterstitial(requireActivity(), "hundred_page_inter")
+    }
+
+    companion object {
+        /**
+         * Index 0 shows all events, 1 only done ones, 2 only undone ones; any other index changes
+         * neither label nor list.
+         */
+        fun applyFilter(fragment: FirstPageFragment, index: Int) {
+            if (index == 0) {
+                fragment.viewModel.filterLabel.value = "全部"
+                // Nothing is submitted while events has not loaded yet.
+                fragment.viewModel.events.value?.let {
+                    fragment.mAdapter.submitList(it.reversed())
+                }
+            } else if (index == 1) {
+                fragment.viewModel.filterLabel.value = "已完成"
+                fragment.viewModel.events.value?.let {
+                    fragment.mAdapter.submitList(it.filter { it.state }.reversed())
+                }
+            } else if (index == 2) {
+                fragment.viewModel.filterLabel.value = "未完成"
+                fragment.viewModel.events.value?.let {
+                    fragment.mAdapter.submitList(it.filter { !it.state }.reversed())
+                }
+            }
+            fragment.mAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valtevio.fallsinloveeveryday.module.hundred.second
+
+import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+
+class EventListCallback(private val fragment: SecondPageFragment) : (List<LoveEvent>) -> Unit {
+    override fun invoke(list: List<LoveEvent>) {
+        fragment.viewModel.let { vm ->
+            vm.totalCount.value = vm.events.value!!.size
+            vm.completedCount.value = vm.events.value!!.filter { it.state }.size
+
+            fragment.binding.progress.max = vm.totalCount.value!!
+            // Runs on every list change, so each change adds another observer for the fragment.
+            vm.completedCount.observe(fragment, ProgressObserver { progress ->
+                fragment.binding.progress.progress = progress
+            })
+            // Reversed, so the list shows in the opposite order from the DAO query.
+            fragment.adapter.submitList(list.reversed())
+        }
+    }
+}
