@@ -21,11 +21,11 @@ public final class InsertSuciCallable implements Callable<Unit> {
   @Override
   public Unit call() {
     SuciDataDaoImpl _this = dao;
-    final RoomDatabase _db = _this.__db;
+    final RoomDatabase _db = _this.getDatabase();
     // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the row back.
     _db.beginTransaction();
     try {
-      _this.__insertionAdapterOfSuciData.insert(data);
+      _this.getInsertionAdapter().insert(data);
       _db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

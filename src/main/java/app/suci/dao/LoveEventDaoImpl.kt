@@ -210,6 +210,7 @@ public class LoveEventDaoImpl(
     return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateState.acquire()
+        _stmt.bindLong(1, 1)
         _stmt.bindLong(2, id)
         __db.beginTransaction()
         try {
@@ -274,7 +275,7 @@ public class LoveEventDaoImpl(
             _tmp_1 = _cursor.getInt(_cursorIndexOfDeleteState)
             _tmpDeleteState = _tmp_1 != 0
             // The constructor does not take id, so id is set afterwards from its own column.
-            val _item: LoveEvent = LoveEvent(_tmpName,_tmpImg,_tmpTime,_tmpState,_tmpType,_tmpDeleteState)
+            val _item: LoveEvent = LoveEvent(_tmpName!!,_tmpImg!!,_tmpTime!!,_tmpState,_tmpType,_tmpDeleteState)
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
             _item.id = _tmpId
@@ -343,7 +344,7 @@ public class LoveEventDaoImpl(
             val _tmp_1: Int
             _tmp_1 = _cursor.getInt(_cursorIndexOfDeleteState)
             _tmpDeleteState = _tmp_1 != 0
-            val _item: LoveEvent = LoveEvent(_tmpName,_tmpImg,_tmpTime,_tmpState,_tmpType,_tmpDeleteState)
+            val _item: LoveEvent = LoveEvent(_tmpName!!,_tmpImg!!,_tmpTime!!,_tmpState,_tmpType,_tmpDeleteState)
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
             _item.id = _tmpId
@@ -440,7 +441,7 @@ public class LoveEventDaoImpl(
         val _tmp_1: Int
         _tmp_1 = _cursor.getInt(_cursorIndexOfDeleteState)
         _tmpDeleteState = _tmp_1 != 0
-        _result = LoveEvent(_tmpName,_tmpImg,_tmpTime,_tmpState,_tmpType,_tmpDeleteState)
+        _result = LoveEvent(_tmpName!!,_tmpImg!!,_tmpTime!!,_tmpState,_tmpType,_tmpDeleteState)
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfId)
         _result.id = _tmpId

@@ -31,7 +31,7 @@ public interface LoveLogDao {
 
   @Query("UPDATE LoveLog SET content = :content WHERE id = :id")
   @Nullable
-  Object updateContent(long id, @NotNull String content, @NotNull ResultContinuation continuation);
+  Object updateContent(long id, @NotNull String content, @NotNull Continuation<? super Unit> continuation);
 
   @Query("SELECT * FROM LoveLog ORDER BY id DESC")
   @NotNull

@@ -192,7 +192,7 @@ public final class LoveLogDaoImpl implements LoveLogDao {
   @Nullable
   @Override
   public Object updateContent(final long id, @NotNull String content,
-      @NotNull ResultContinuation continuation) {
+      @NotNull Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new LoveLogContentCallable(this, content, id), continuation);
   }
 }

@@ -26,7 +26,7 @@ class SuciDataDaoImpl(
 
 
     override suspend fun insert(dayData: SuciData) {
-        CoroutinesRoom.execute(database, true, SuciDataInsertCallable(this, dayData))
+        CoroutinesRoom.execute(database, true, InsertSuciCallable(this, dayData))
     }
 
     /**
@@ -107,10 +107,10 @@ class SuciDataDaoImpl(
                 _tmpShowStartDate = _tmp != 0
                 val _result = SuciData(
                     _tmpTime,
-                    _tmpTitle,
-                    _tmpDate,
+                    _tmpTitle!!,
+                    _tmpDate!!,
                     _tmpImgType,
-                    _tmpImgPath,
+                    _tmpImgPath!!,
                     _tmpTextColor,
                     _tmpShowStartDate
                 )
@@ -189,10 +189,10 @@ class SuciDataDaoImpl(
                             _tmpShowStartDate = _tmp != 0
                             _item = SuciData(
                                 _tmpTime,
-                                _tmpTitle,
-                                _tmpDate,
+                                _tmpTitle!!,
+                                _tmpDate!!,
                                 _tmpImgType,
-                                _tmpImgPath,
+                                _tmpImgPath!!,
                                 _tmpTextColor,
                                 _tmpShowStartDate
                             )

@@ -377,9 +377,9 @@ abstract class RoomManager : RoomDatabase() {
          */
         private val seedData = mutableListOf(
             SuciData(
-                date = System.currentTimeMillis(),
-                suci = "我们在一起",
-                words = "2025/1/1",
+                time = System.currentTimeMillis(),
+                title = "我们在一起",
+                date = "2025/1/1",
                 1,
                 "",
                 2,
@@ -397,7 +397,7 @@ abstract class RoomManager : RoomDatabase() {
             return instance ?: run {
                 // Context comes from Koin rather than a parameter, which keeps every call site
                 // argument-free.
-                val context = GlobalContext.get().koin.get<Context>()
+                val context = GlobalContext.get().get<Context>()
                 // "LoveTalk_db" is the file name on disk; changing it opens a new empty database
                 // that would be created and seeded again.
                 Room.databaseBuilder(
