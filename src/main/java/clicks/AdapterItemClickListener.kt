@@ -6,8 +6,8 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class AdapterItemClickListener(
     val adapter: BaseAdapter,
-    val holder: BaseViewHolder,
-    val item: Any?,
+    val holder: BaseViewHolder<*>,
+    val item: Any,
 ) : View.OnClickListener {
 
     /**

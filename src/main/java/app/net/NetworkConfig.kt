@@ -3,6 +3,8 @@ package app.net
 import com.welsalia.base.net.convert.CustomizeJsonAdapters
 import com.welsalia.base.net.convert.JsonAdapters
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -20,7 +22,7 @@ open class NetworkConfig {
     companion object {
 
         val moshi: Moshi =
-            Moshi.Builder().add(JsonAdapters.FACTORY).add(z6.b_2()).add(Date::class.java, x6.b_2())
+            Moshi.Builder().add(JsonAdapters.FACTORY).add(KotlinJsonAdapterFactory()).add(Date::class.java, Rfc3339DateJsonAdapter())
                 .add(CustomizeJsonAdapters()).build()
 
         //构建

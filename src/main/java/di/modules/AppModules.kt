@@ -12,19 +12,17 @@ object AppModules {
      */
     private class ViewModelDefinitions private constructor() : (Module) -> Unit {
         override fun invoke(module: Module) {
-            // override = false makes Koin reject a second definition of the same view-model type
-            // instead of silently replacing it.
-            module.viewModel(override = false, definition = MainViewModelFactory.instance)
-            module.viewModel(override = false, definition = MineViewModelFactory.instance)
-            module.viewModel(override = false, definition = HomePageViewModelFactory.instance)
-            module.viewModel(override = false, definition = FirstPageViewModelFactory.instance)
-            module.viewModel(override = false, definition = SecondPageViewModelFactory.instance)
-            module.viewModel(override = false, definition = ThirdPageViewModelFactory.instance)
-            module.viewModel(override = false, definition = DetailPageViewModelFactory.instance)
-            module.viewModel(override = false, definition = LoveLogViewModelFactory.instance)
-            module.viewModel(override = false, definition = KeepDiaryViewModelFactory.instance)
-            module.viewModel(override = false, definition = CommemorationViewModelFactory.instance)
-            module.viewModel(override = false, definition = CreateItemViewModelFactory.instance)
+            module.viewModel(definition = MainViewModelFactory.instance)
+            module.viewModel(definition = MineViewModelFactory.instance)
+            module.viewModel(definition = HomePageViewModelFactory.instance)
+            module.viewModel(definition = FirstPageViewModelFactory.instance)
+            module.viewModel(definition = SecondPageViewModelFactory.instance)
+            module.viewModel(definition = ThirdPageViewModelFactory.instance)
+            module.viewModel(definition = DetailPageViewModelFactory.instance)
+            module.viewModel(definition = LoveLogViewModelFactory.instance)
+            module.viewModel(definition = KeepDiaryViewModelFactory.instance)
+            module.viewModel(definition = CommemorationViewModelFactory.instance)
+            module.viewModel(definition = CreateItemViewModelFactory.instance)
         }
 
         companion object {

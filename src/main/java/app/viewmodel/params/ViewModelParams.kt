@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  */
 class ViewModelParams<T : Any>(
     val viewModelClass: KClass<T>,
-    val qualifier: t7.a_2?,
-    val parametersFactory: (() -> s7.a_2)?,
+    val qualifier: org.koin.core.qualifier.Qualifier?,
+    val parametersFactory: (() -> org.koin.core.parameter.ParametersHolder)?,
     val defaultArgs: Bundle?,
     val store: ViewModelStore,
     val savedStateOwner: SavedStateRegistryOwner?

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  */
 data class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
-    val qualifier: t7.a_2?,
-    val parametersFactory: (() -> s7.a_2)?,
+    val qualifier: org.koin.core.qualifier.Qualifier?,
+    val parametersFactory: (() -> org.koin.core.parameter.ParametersHolder)?,
     val viewModelStore: ViewModelStore
 )

@@ -1,13 +1,76 @@
 package com.valtevio.fallsinloveeveryday
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
+import com.welsalia.common.util.AdSwitchUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Robolectric gives each test a fresh files directory but keeps static state: the database
- * singleton of the previous test is closed and forgotten, so the next test opens (and seeds) its own.
+ * Robolectric starts App (and with it Koin) for every test but keeps static state between tests:
+ * Koin, the database singleton and the ad switches are reset after each one.
  */
-fun forgetDatabase() {
-    val field = RoomManager::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (field.get(null) as RoomManager?)?.close()
-    field.set(null, null)
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun resetApp() {
+        val field = RoomManager::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as RoomManager?)?.close()
+        field.set(null, null)
+        stopKoin()
+        AdSwitchUtil.switches.clear()
+        AdSwitchUtil.adBlocked = false
+    }
+
+    /** Blocking DAO calls are refused on the main thread, as in the app. */
+    fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    /** The seed is inserted asynchronously once the file is created: wait for its last row. */
+    fun seededDatabase(): RoomManager {
+        val db = RoomManager.getInstance()
+        waitFor { count("SELECT COUNT(*) FROM SuciData") == 1 }
+        return db
+    }
+
+    fun count(sql: String): Int = io {
+        RoomManager.getInstance().openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    /** Runs the main looper until the condition holds (Room and the dispatchers work on other threads). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    /** Builds, starts and resumes the activity the last one started, and returns it. */
+    fun <T : Activity> followStartedActivity(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
 }

@@ -17,7 +17,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         ActivityHelper.applyStyle(activity)
     }
 
-    final override fun onViewCreated(
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {

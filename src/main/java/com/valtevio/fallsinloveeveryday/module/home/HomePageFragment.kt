@@ -5,17 +5,17 @@ import android.view.View
 import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
     override val viewModel: HomePageViewModel by viewModel()
 
-    override fun onViewCreated3(
+    override fun initView(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        super.onViewCreated3(view, savedInstanceState)
+        super.initView(view, savedInstanceState)
         binding.page = this
         binding.vm = viewModel
         binding.lifecycleOwner = this

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import window.WindowUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import helper.ActivityHelper
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
@@ -19,7 +19,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
-        WindowUtil.setupWindow(requireActivity())
+        ActivityHelper.setupWindow(requireActivity())
     }
 
     /**

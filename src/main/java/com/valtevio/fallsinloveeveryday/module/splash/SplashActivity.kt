@@ -13,7 +13,7 @@ import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.main.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import window.WindowUtil
+import helper.ActivityHelper
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -24,7 +24,7 @@ class SplashActivity : AhzySplashActivity() {
 
     val progressBar: ProgressBar by lazy { findViewById(R.id.progress_bar) }
 
-    val adPlacements: List<AhzySplashActivity.AdPlacement>? = listOf(
+    private val adPlacements: List<AhzySplashActivity.AdPlacement>? = listOf(
         AhzySplashActivity.AdPlacement(arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
         AhzySplashActivity.AdPlacement(arrayOf("YOUR_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD),
         AhzySplashActivity.AdPlacement(arrayOf(""), TopOnGlobalCallBack.AdType.NATIVE)
@@ -32,8 +32,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtil.setupWindow(this)
-        WindowUtil.setupStatusBar(this)
+        ActivityHelper.setupWindow(this)
+        ActivityHelper.applyStyle(this)
         // A background launch skips the ad and goes straight to the main page, reusing an existing
         // instance through the flags.
         if (isBackgroundLaunch) {

@@ -1,67 +1,20 @@
 package com.valtevio.fallsinloveeveryday.data.database
 
-import android.os.Looper
+import com.valtevio.fallsinloveeveryday.AppTest
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
-import com.valtevio.fallsinloveeveryday.forgetDatabase
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveLog
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class RoomManagerTest {
-
-    @Before
-    fun setUp() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
-    }
-
-    @After
-    fun tearDown() {
-        forgetDatabase()
-        stopKoin()
-    }
-
-    /** Blocking DAO calls are refused on the main thread, as in the app. */
-    private fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
-
-    /** The seed is inserted asynchronously once the file is created: wait for its last row. */
-    private fun seeded(): RoomManager {
-        val db = RoomManager.getInstance()
-        io {
-            repeat(500) {
-                val suci = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM SuciData")
-                    .use { it.moveToFirst(); it.getInt(0) }
-                if (suci == 1) return@io
-                delay(20)
-            }
-        }
-        return db
-    }
-
-    private fun count(sql: String): Int = io {
-        RoomManager.getInstance().openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
-    }
+class RoomManagerTest : AppTest() {
 
     @Test
     fun firstOpenSeedsThreeListsAndOneAnniversary() {
-        seeded()
+        seededDatabase()
         assertEquals(100, count("SELECT COUNT(*) FROM LoveEvent WHERE type = 1"))
         assertEquals(100, count("SELECT COUNT(*) FROM LoveEvent WHERE type = 2"))
         assertEquals(100, count("SELECT COUNT(*) FROM LoveEvent WHERE type = 3"))
@@ -73,7 +26,7 @@ class RoomManagerTest {
 
     @Test
     fun eventIsWrittenUpdatedCheckedInAndDeleted() {
-        val dao = seeded().eventDao()
+        val dao = seededDatabase().eventDao()
         io { dao.insert(LoveEvent("看极光", type = 3, deleteState = true)) }
         val added = io { dao.findByName("看极光") }!!
         assertEquals(1, io { dao.countByNameAndType(3, "看极光") })
@@ -98,7 +51,7 @@ class RoomManagerTest {
 
     @Test
     fun eventsByTypeFollowTheTableNewestFirst() {
-        val dao = seeded().eventDao()
+        val dao = seededDatabase().eventDao()
         val live = dao.loadLoveEventsByType(2)
         var last: List<LoveEvent>? = null
         live.observeForever { last = it }
@@ -111,7 +64,7 @@ class RoomManagerTest {
 
     @Test
     fun diaryEntryIsWrittenFoundAndEdited() {
-        val dao = seeded().logDao()
+        val dao = seededDatabase().logDao()
         io { dao.insert(LoveLog(1_700_000_000_000, "今天很开心", "2023-11-15")) }
         assertEquals(1, io { dao.countByDate("2023-11-15") })
         assertEquals(0, io { dao.countByDate("2023-11-16") })
@@ -123,7 +76,7 @@ class RoomManagerTest {
 
     @Test
     fun anniversaryIsWrittenFoundAndUpdated() {
-        val dao = seeded().suciDataDao()
+        val dao = seededDatabase().suciDataDao()
         io { dao.insert(SuciData(42, "第一次约会", "2024-5-20", 2, "", 3, true)) }
         val saved = io { dao.findByTime(42) }!!
         saved.title = "初次约会"
@@ -132,14 +85,5 @@ class RoomManagerTest {
         assertEquals(saved.id, updated.id)
         assertEquals("初次约会", updated.title)
         assertFalse(io { dao.findByTime(43) } != null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", condition())
     }
 }

@@ -37,7 +37,7 @@ class DetailPageViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     suspend fun checkInEvent(eventWithoutId: LoveEvent){
         // Throws if no event has this name, unlike deleteEvent, which shows a toast instead.
         val dbId = dao.findByName(eventWithoutId.name)!!.id
-        dao.checkIn(dbId)
+        dao.updateState(dbId)
         ToastUtils.showToast(appContext,"打卡成功")
     }
 }

@@ -10,7 +10,7 @@ import toast.ToastUtils
 
 class FirstPageViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val daoLazy = lazy { RoomManager.getInstance().loveEventDao() }
+    val daoLazy = lazy { RoomManager.getInstance().eventDao() }
 
     /**
      * Only events of type 1 belong to this page; the same type is used when checking for
@@ -30,10 +30,10 @@ class FirstPageViewModel(app: Application) : MYBaseViewModel(app) {
         // The count query suspends, so this must run from a coroutine, as the add-event listener
         // does.
         if (daoLazy.value.countByNameAndType(1, event.name) > 0) {
-            ToastUtils.showToast(q, "不可以添加相同事件哦~")
+            ToastUtils.showToast(appContext, "不可以添加相同事件哦~")
         } else {
             daoLazy.value.insert(event)
-            ToastUtils.showToast(q, "添加成功~")
+            ToastUtils.showToast(appContext, "添加成功~")
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class SecondPageViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val dao by lazy { RoomManager.getInstance().loveEventDao() }
+    val dao by lazy { RoomManager.getInstance().eventDao() }
     /**
      * Only events of type 2 are loaded; addEvent checks duplicates and AddEventClickListener
      * builds events against the same type.

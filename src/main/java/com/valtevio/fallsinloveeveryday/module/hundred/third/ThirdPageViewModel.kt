@@ -11,7 +11,7 @@ import toast.ToastUtils
 class ThirdPageViewModel(app: Application) : MYBaseViewModel(app) {
 
 
-    private val dao by lazy { RoomManager.getInstance().getLoveEventDao() }
+    private val dao by lazy { RoomManager.getInstance().eventDao() }
 
     /**
      * Only events of type 3 are loaded and observed for this page.

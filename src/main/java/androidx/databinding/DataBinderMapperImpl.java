@@ -1,0 +1,23 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.valtevio.fallsinloveeveryday.R;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBindingImpl;
+
+/**
+ * The app's layout-to-binding table that DataBindingUtil looks up, one case per data-binding layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    switch (layoutId) {
+      case R.layout.fragment_home_page:
+        return new FragmentHomePageBindingImpl(component, view);
+      case R.layout.fragment_mine:
+        return new FragmentMineBindingImpl(component, view);
+    }
+    return null;
+  }
+}

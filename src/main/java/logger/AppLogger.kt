@@ -1,0 +1,11 @@
+package logger
+
+import android.util.Log
+
+object AppLogger {
+    private const val TAG = "App"
+
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+}
