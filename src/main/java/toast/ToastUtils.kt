@@ -23,4 +23,10 @@ object ToastUtils {
     }
 
     fun showToast(host: Any?, message: String) = show(host, message)
+
+    fun showTip(host: Any?, message: String) = show(host, message)
+
+    fun showDialogToast(host: Any?, message: String) = show(host, message)
+
+    fun showInDialog(host: Any?, message: String) = show(host, message)
 }
