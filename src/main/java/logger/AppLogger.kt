@@ -8,4 +8,10 @@ object AppLogger {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    fun error(error: Throwable) {
+        Log.e(TAG, error.message, error)
+    }
+
+    fun logError(error: Throwable) = error(error)
 }

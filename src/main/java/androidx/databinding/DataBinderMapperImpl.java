@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.valtevio.fallsinloveeveryday.R;
+import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBindingImpl;
 
@@ -13,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch (layoutId) {
+      case R.layout.dialog_year_monthnew:
+        return new DialogYearMonthnewBindingImpl(component, view);
       case R.layout.fragment_home_page:
         return new FragmentHomePageBindingImpl(component, view);
       case R.layout.fragment_mine:
