@@ -8,14 +8,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.TypedValue;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.j_2;
+import com.haibin.calendarview.MonthView;
 import com.valtevio.fallsinloveeveryday.R;
 
-import n6.b_2;
-
-public class CustomMonthView extends j_2 {
+public class CustomMonthView extends MonthView {
 
     /**
      * 标记日期的圆角背景画笔
@@ -52,20 +51,20 @@ public class CustomMonthView extends j_2 {
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public final void i(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + D / 2; //计算中间位置
-        // top is one twelfth of C; the background rectangle starts two of these below the cell
-        // top.
-        int top = (C) / 12;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2; //计算中间位置
+        // top is one twelfth of the item height; the background rectangle starts two of these
+        // below the cell top.
+        int top = (mItemHeight) / 12;
         //画笔
-        Paint dp = this.y;
-        dp.setTextSize(b_2.c(14, getContext()));
-        w.setTextSize(b_2.c(14, getContext()));
+        Paint dp = mCurDayTextPaint;
+        dp.setTextSize(spToPx(14));
+        mSchemeTextPaint.setTextSize(spToPx(14));
 
-        Paint mp = p;    //画标记日期的画笔
-        Paint sp = o;    //画普通日期的画笔
-        mp.setTextSize(b_2.c(14, getContext()));
-        sp.setTextSize(b_2.c(14, getContext()));
+        Paint mp = mOtherMonthTextPaint;    //画标记日期的画笔
+        Paint sp = mCurMonthTextPaint;    //画普通日期的画笔
+        mp.setTextSize(spToPx(14));
+        sp.setTextSize(spToPx(14));
 
         mp.setColor(Color.parseColor("#FF9C9C9C"));
         sp.setColor(Color.BLACK);
@@ -77,10 +76,10 @@ public class CustomMonthView extends j_2 {
         // 默认圆角矩形
         RectF bounds = new RectF(x + itemPadding,
                 y + top * 2,
-                x + D - itemPadding,
-                y + D + top * 2 - itemPadding * 2
+                x + mItemWidth - itemPadding,
+                y + mItemWidth + top * 2 - itemPadding * 2
         );
-        int rd = b_2.a(10, getContext());
+        int rd = CustomWeekView.dpToPx(getContext(), 10);
         // Marked days draw the filled rounded background and the icon; the selected and today
         // styles apply only to unmarked days.
         if (hasScheme) {
@@ -88,24 +87,24 @@ public class CustomMonthView extends j_2 {
             schemePaint.setColor(calendar.getSchemeColor());
             canvas.drawRoundRect(bounds, rd, rd, schemePaint);
             canvas.drawText(String.valueOf(calendar.getDay()),
-                    cx, y + (C / 2) + 12, mp);
+                    cx, y + (mItemHeight / 2) + 12, mp);
 
             int height = markBitmap.getHeight();
             // The icon is horizontally centred on cx and drawn 16px plus half its own height below
             // the cell's vertical middle.
-            canvas.drawBitmap(markBitmap, cx - markBitmap.getWidth() / 2, y + (C / 2) + 16 + height / 2, null);
+            canvas.drawBitmap(markBitmap, cx - markBitmap.getWidth() / 2, y + (mItemHeight / 2) + 16 + height / 2, null);
         } else {
             if (isSelected) {
-                Paint selectedPaint = this.x;
+                Paint selectedPaint = mSelectTextPaint;
                 selectedPaint.setColor(getContext().getColor(R.color.white));
-                selectedPaint.setTextSize(b_2.c(14, getContext()));
+                selectedPaint.setTextSize(spToPx(14));
 
-                v.setColor(getContext().getColor(R.color.white));
-                v.setStrokeWidth(4);
-                v.setStyle(Paint.Style.STROKE);
-                canvas.drawRoundRect(bounds, rd, rd, v);
-                // The text baseline is six twelfths (half) of C plus 12px, the same position as
-                // the unselected text.
+                mSelectedPaint.setColor(getContext().getColor(R.color.white));
+                mSelectedPaint.setStrokeWidth(4);
+                mSelectedPaint.setStyle(Paint.Style.STROKE);
+                canvas.drawRoundRect(bounds, rd, rd, mSelectedPaint);
+                // The text baseline is six twelfths (half) of the item height plus 12px, the same
+                // position as the unselected text.
                 canvas.drawText(String.valueOf(calendar.getDay()),
                         cx, y + (top * 6) + 12, selectedPaint);
             } else {
@@ -126,20 +125,26 @@ public class CustomMonthView extends j_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onPreviewHook() {
         // Computes a value that is never stored, so this override changes no state.
-        int y = Math.min(D, C) / 11;
+        int y = Math.min(mItemWidth, mItemHeight) / 11;
     }
 
 
     @Override
-    public final void g(Canvas canvas, Calendar calendar, int x, int y) {
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public final boolean h(Canvas canvas, int x, int y) {
+    public final boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return false;
     }
 
+    /**
+     * sp转px
+     */
+    private int spToPx(int sp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
+    }
 }

@@ -7,17 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekBar;
 import com.valtevio.fallsinloveeveryday.R;
 
-import j4.j_2;
-
-public class CustomWeekBar extends j_2 {
+public class CustomWeekBar extends WeekBar {
 
     public int selectedPosition;
 
     public CustomWeekBar(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.item_week, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_week_bar, this, true);
         setBackgroundColor(Color.WHITE);
     }
 
@@ -25,7 +24,7 @@ public class CustomWeekBar extends j_2 {
      * 取消上次选中的星期，按周起始日换算出当前星期的位置并选中
      */
     @Override
-    public final void a(Calendar calendar, int week) {
+    public final void onDateSelected(Calendar calendar, int week, boolean isClick) {
         // selectedPosition starts at 0, so the first call clears the first child.
         View lastView = getChildAt(selectedPosition);
         lastView.setSelected(false);
@@ -52,7 +51,7 @@ public class CustomWeekBar extends j_2 {
     }
 
     @Override
-    public final void b(int week) {
+    public final void onWeekStartChange(int week) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView textV = (TextView) getChildAt(i);
             String[] weekStr;

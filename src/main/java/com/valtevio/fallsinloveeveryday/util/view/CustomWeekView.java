@@ -1,16 +1,16 @@
 package com.valtevio.fallsinloveeveryday.util.view;
 
-import a8.a_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.l;
+import com.haibin.calendarview.WeekView;
 
-public class CustomWeekView extends l {
+import logger.AppLogger;
+
+public class CustomWeekView extends WeekView {
     /**
      * 圆点半径
      */
@@ -82,11 +82,11 @@ public class CustomWeekView extends l {
     }
 
     @Override
-    public final void e() {
+    public final void onPreviewHook() {
         //同步文字大小并计算选中圆的半径
-        accentTextPaint.setTextSize(q.getTextSize());
+        accentTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division runs first: min 110 gives 110/11 = 10, times 5 is a radius of 50.
-        backgroundRadius = Math.min(D, C) / 11 * 5;
+        backgroundRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     /**
@@ -97,9 +97,8 @@ public class CustomWeekView extends l {
      * @param x        日历Card x起点坐标
      */
     @Override
-    public final void g(Canvas canvas, Calendar calendar, int x) {
-        // Selected only when B is present and this date's index in B equals I.
-        boolean isSelectedCalendar = B != null && B.indexOf(calendar) == I;
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        boolean isSelectedCalendar = isSelected(calendar);
 
         //选中的日期用白色圆点，其余用灰色
         if (isSelectedCalendar) {
@@ -107,25 +106,26 @@ public class CustomWeekView extends l {
         } else {
             schemePaint.setColor(Color.GRAY);
         }
-        // The dot is placed at three dot margins above the bottom edge C, centred in the column.
-        canvas.drawCircle(x + D / 2, C - schemeMargin * 3, schemeRadius, schemePaint);
+        // The dot is placed at three dot margins above the bottom edge, centred in the column.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - schemeMargin * 3, schemeRadius, schemePaint);
     }
 
     @Override
-    public final void h(Canvas canvas, int x) {
-        int cx = x + D / 2;
-        int cy = C / 2;
+    public final boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
-        Paint v = this.v;
+        Paint v = mSelectedPaint;
         v.setColor(getContext().getColor(2131099767));
         canvas.drawCircle(cx, cy, backgroundRadius, v);
-        // Each call to this method also reports these two fixed values through a_2.a.
-        a_2.a.f("111222");
-        a_2.a.b("click");
+        // Each call to this method also logs these two fixed values.
+        AppLogger.INSTANCE.log("111222");
+        AppLogger.INSTANCE.log("click");
+        return true;
     }
 
     @Override
-    public final void i(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelectd) {
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelectd) {
 
     }
 }
