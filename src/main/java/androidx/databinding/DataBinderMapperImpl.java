@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.valtevio.fallsinloveeveryday.R;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentKeepADiaryBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentLoveLogBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBindingImpl;
 
 /**
@@ -15,6 +17,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case R.layout.fragment_home_page:
         return new FragmentHomePageBindingImpl(component, view);
+      case R.layout.fragment_keep_a_diary:
+        return new FragmentKeepADiaryBindingImpl(component, view);
+      case R.layout.fragment_love_log:
+        return new FragmentLoveLogBindingImpl(component, view);
       case R.layout.fragment_mine:
         return new FragmentMineBindingImpl(component, view);
     }

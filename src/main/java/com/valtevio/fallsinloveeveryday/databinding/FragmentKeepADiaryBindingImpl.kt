@@ -14,15 +14,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.CoroutineHelper
 import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveLog
-import com.valtevio.fallsinloveeveryday.module.love_log.diary.AddDiaryRequest
 import com.valtevio.fallsinloveeveryday.module.love_log.diary.KeepDiaryFragment
 import com.valtevio.fallsinloveeveryday.module.love_log.diary.KeepDiaryViewModel
 import com.valtevio.fallsinloveeveryday.module.love_log.diary.SaveDiaryRequest
-import com.valtevio.fallsinloveeveryday.module.love_log.diary.SaveDiaryResultCallback
 import com.hjq.shape.view.ShapeTextView
 import bindingadapter.ClickBindingAdapter
 import toast.ToastUtils
@@ -42,7 +38,7 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
     private var mPageOnClickEditDiaryAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
     private var mPageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
     /**
-     * Two-way binding back-channel: every text edit in contentEt is pushed into vm.diaryContent.
+     * Two-way binding back-channel: every text edit in contentEt is pushed into vm.contentLiveData.
      * With no vm set the edit is dropped, not queued.
      */
     private val contentEtandroidTextAttrChanged: InverseBindingListener =
@@ -51,7 +47,7 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
                 val contentEtText: String = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEt)
                 val vm: KeepDiaryViewModel? = mVm
                 if (vm != null) {
-                    val vmDiaryContent: MutableLiveData<String>? = vm.diaryContent
+                    val vmDiaryContent: MutableLiveData<String>? = vm.contentLiveData
                     vmDiaryContent?.setValue(contentEtText)
                 }
             }
@@ -194,13 +190,13 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
         if ((dirtyFlags and 0xbL) != 0L) {
             if ((dirtyFlags and 0xaL) != 0L) {
                 if (vm != null) {
-                    val data: LoveLog? = vm.loveLog
+                    val data: LoveLog? = vm.diaryLog
                     if (data != null) {
                         dataDate = data.date
                     }
                 }
             }
-            val vmDiaryContent: MutableLiveData<String>? = vm?.diaryContent
+            val vmDiaryContent: MutableLiveData<String>? = vm?.contentLiveData
             // Re-registering on every pass moves the observer to the current vm's LiveData; a null
             // vm unregisters slot 0.
             updateLiveDataRegistration(0, vmDiaryContent)
@@ -281,17 +277,17 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
         private var value: KeepDiaryFragment? = null
 
         /**
-         * Switches from preview to editing: focus the field, ask for the keyboard, then clear
-         * isPreview.
+         * Switches from preview to editing: make the field editable, focus it, ask for the
+         * keyboard.
          */
         override fun onClick(arg0: View) {
             value!!.run {
+                viewModel.isEditableLiveData.value = true
                 (binding as FragmentKeepADiaryBinding).contentEt.requestFocus()
 
                 val inputManager = context
                     ?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 inputManager?.showSoftInput((binding as FragmentKeepADiaryBinding).contentEt, InputMethodManager.SHOW_IMPLICIT)
-                viewModel.isPreview.value = false
             }
         }
 
@@ -314,22 +310,22 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
 
             when {
                 // The placeholder text is treated as empty, as is null or "".
-                kFragment.viewModel.diaryContent.value.isNullOrEmpty() ||
-                        kFragment.viewModel.diaryContent.value == "记录你今天的重要瞬间吧～" -> {
+                kFragment.viewModel.contentLiveData.value.isNullOrEmpty() ||
+                        kFragment.viewModel.contentLiveData.value == "记录你今天的重要瞬间吧～" -> {
                     ToastUtils.showToast(kFragment, "内容不能为空哦～")
                 }
                 else -> {
                     kViewModel = kFragment.viewModel
                     when {
-                        // Editing an existing entry saves and then runs the result callback. A new
-                        // entry is only launched, with no success callback here.
-                        kViewModel.isEdit -> {
-                            CoroutineHelper.onSuccess(BaseViewModel.launch(kViewModel, SaveDiaryRequest(kFragment, null)),
-                                SaveDiaryResultCallback(kFragment, null)
-                            )
+                        // Editing an existing entry updates it and goes back to read-only. A new
+                        // entry is only inserted, with no success callback here.
+                        !kViewModel.isNewLog -> {
+                            kViewModel.execute {
+                                kViewModel.updateLog(kViewModel.diaryLog, kViewModel.contentLiveData.value!!)
+                            }.onSuccess { kViewModel.isEditableLiveData.value = false }
                         }
                         else -> {
-                            BaseViewModel.launch(kViewModel, AddDiaryRequest(kFragment, null))
+                            kViewModel.execute { kFragment.SaveDiaryRequest() }
                         }
                     }
                 }

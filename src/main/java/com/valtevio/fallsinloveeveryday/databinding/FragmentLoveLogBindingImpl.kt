@@ -10,14 +10,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.a_2
-import com.haibin.calendarview.d_2
 import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.module.love_log.LoveLogFragment
 import com.valtevio.fallsinloveeveryday.module.love_log.LoveLogViewModel
 import com.hjq.shape.view.ShapeTextView
 import bindingadapter.ClickBindingAdapter
-import calendar.CalendarIndexUtils
 import callback.ClickCallback
 
 /**
@@ -255,101 +252,10 @@ class FragmentLoveLogBindingImpl : FragmentLoveLogBinding, ClickCallback.ClickCa
         private var value: LoveLogFragment? = null
 
         /**
-         * Jumps the calendar to today: reselect the current date, then move the month or week
-         * pager, whichever is visible, and finally the year pager.
+         * Jumps the calendar to today: reselects the current date and shows its month.
          */
         override fun onClick(view: View) {
-            value!!.run {
-                (binding as FragmentLoveLogBinding).run {
-                    val calendarView = calendarView
-                    val cData = calendarView.n
-                    // If the guard on cData.k0 fails, nothing moves, including the year pager.
-                    if (calendarView.a(cData.k0)) {
-                        cData.b()
-                        cData.t0 = cData.b()
-                        cData.u0 = cData.t0
-                        cData.e()
-                        calendarView.s.a(cData.t0, cData.b)
-                        if (calendarView.o.getVisibility() == View.VISIBLE) {
-                            val monthViewPager = calendarView.o
-                            monthViewPager.w = true
-                            // Month page index counts months from the start bounds, e.g. start
-                            // 2000 month 1 and target 2003 month 5 gives (2003-2000)*12+5-1 = 40.
-                            val position =
-                                (monthViewPager.p.k0.year - monthViewPager.p.Z) * 12 + monthViewPager.p.k0.month - monthViewPager.p.b0
-                            // When already on the target page no scroll happens, so the flag set
-                            // just above is cleared here rather than by a scroll callback.
-                            if (monthViewPager.currentItem == position) {
-                                monthViewPager.w = false
-                            }
-                            monthViewPager.setCurrentItem(position, true)
-                            val monthView = monthViewPager.findViewWithTag<a_2>(position)
-                            if (monthView != null) {
-                                monthView.setSelectedCalendar(monthViewPager.p.k0)
-                                monthView.invalidate()
-                                val parentLayout = monthViewPager.t
-                                if (parentLayout != null) {
-                                    parentLayout.h(
-                                        monthView.B.indexOf(
-                                            monthViewPager.p.k0
-                                        )
-                                    )
-                                }
-                            }
-                            if (monthViewPager.p.q0 != null) {
-                                if (monthViewPager.getVisibility() == View.VISIBLE) {
-                                    monthViewPager.p.q0.d(
-                                        monthViewPager.p.t0, false
-                                    )
-                                }
-                            }
-                            calendarView.p.a(cData.u0)
-                        } else {
-                            val weekViewPager = calendarView.p
-                            weekViewPager.r = true
-                            val position = CalendarIndexUtils.getWeekIndexFromMin(
-                                weekViewPager.p.k0,
-                                weekViewPager.p.Z,
-                                weekViewPager.p.b0,
-                                weekViewPager.p.d0,
-                                weekViewPager.p.b
-                            ) - 1
-                            if (weekViewPager.currentItem == position) {
-                                weekViewPager.r = false
-                            }
-                            weekViewPager.setCurrentItem(position, true)
-                            val weekView = weekViewPager.findViewWithTag<d_2>(position)
-                            if (weekView != null) {
-                                weekView.f(weekViewPager.p.k0, false)
-                                weekView.setSelectedCalendar(weekViewPager.p.k0)
-                                weekView.invalidate()
-                            }
-                            if (weekViewPager.p.q0 != null) {
-                                if (weekViewPager.getVisibility() == View.VISIBLE) {
-                                    weekViewPager.p.q0.d(
-                                        weekViewPager.p.t0, false
-                                    )
-                                }
-                            }
-                            if (weekViewPager.getVisibility() == View.VISIBLE) {
-                                weekViewPager.p.r0.b(
-                                    weekViewPager.p.k0, false
-                                )
-                            }
-                            val index = CalendarIndexUtils.getWeekIndexInMonth(
-                                weekViewPager.p.k0, weekViewPager.p.b
-                            )
-                            weekViewPager.q.i(index)
-                        }
-                        /**
-                         * 滚动到当前年份
-                         */
-                        calendarView.r.setCurrentItem(
-                            cData.k0.year - calendarView.r.o.Z, true
-                        )
-                    }
-                }
-            }
+            value!!.binding.calendarView.scrollToCurrent(true)
         }
 
         fun setValue(value: LoveLogFragment?): OnClickListenerImpl? {

@@ -55,13 +55,18 @@ class StartTest : AppTest() {
         fun icon(tab: Int) = shadowOf(tabs.getChildTabViewAt(tab).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
             .compoundDrawables[0]).createdFromResId
         assertEquals(R.drawable.ic_tab_home_selected, icon(0))
-        assertEquals(R.drawable.ic_tab_mine, icon(1))
+        assertEquals(R.drawable.ic_tab_love_log, icon(1))
 
         tabs.getChildTabViewAt(1).performClick()
+        waitFor { main.findViewById<View>(R.id.calendarView)?.isShown == true }
+        assertEquals(R.drawable.ic_tab_home, icon(0))
+        assertEquals(R.drawable.ic_tab_love_log_selected, icon(1))
+
+        tabs.getChildTabViewAt(2).performClick()
         waitFor { main.findViewById<TextView>(R.id.versionTv)?.isShown == true }
         assertEquals("v1.0", main.findViewById<TextView>(R.id.versionTv).text)
-        assertEquals(R.drawable.ic_tab_home, icon(0))
-        assertEquals(R.drawable.ic_tab_mine_selected, icon(1))
+        assertEquals(R.drawable.ic_tab_love_log, icon(1))
+        assertEquals(R.drawable.ic_tab_mine_selected, icon(2))
     }
 
     @Test

@@ -2,5 +2,5 @@ package com.valtevio.fallsinloveeveryday.module.love_log
 
 internal suspend fun LoveLogViewModel.ClearLoadingFlagCoroutine() {
                 // Assigning value needs the main thread, so callers switch there first.
-                show_date_logs_loading.value = false
+                todayWrite.value = false
     }

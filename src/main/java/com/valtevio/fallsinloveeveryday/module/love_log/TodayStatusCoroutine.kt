@@ -11,11 +11,11 @@ internal suspend fun LoveLogFragment.TodayStatusCoroutine( todayStr: String?) {
                                         // LiveData values may only be assigned on the main thread,
                                         // so the result is applied there after the count.
                                         withContext(Dispatchers.Main){
-                                            com.valtevio.fallsinloveeveryday.module.love_log.ClearLoadingFlagCoroutine()
+                                            viewModel.ClearLoadingFlagCoroutine()
                                         }
                                     } else {
                                         withContext(Dispatchers.Main){
-                                            com.valtevio.fallsinloveeveryday.module.love_log.SetLoadingFlagCoroutine()
+                                            viewModel.SetLoadingFlagCoroutine()
                                         }
                                     }
                                 }

@@ -37,6 +37,7 @@ class KeepDiaryFragment : MYBaseFragment<FragmentKeepADiaryBinding, KeepDiaryVie
             viewModel.contentLiveData.value = log.content
         }
         viewModel.isEditableLiveData.value = isEmpty
+        viewModel.isEditableLiveData.observe(this) { binding.contentEt.isEnabled = it }
         RewardVideoHelper.showInterstitial(requireActivity(),"edit_love_log_inter")
     }
 
@@ -49,7 +50,7 @@ class KeepDiaryFragment : MYBaseFragment<FragmentKeepADiaryBinding, KeepDiaryVie
                 putExtra("log_data", diaryLog)
                 putExtra("new_love_log", isNewEntity)
             }
-            IntentStarter.startFragment(starter, KeepDiaryFragment::class.java)
+            starter.startFragment(KeepDiaryFragment::class.java)
         }
     }
 }
