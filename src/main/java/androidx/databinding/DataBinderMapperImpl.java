@@ -4,8 +4,12 @@ import android.view.View;
 
 import com.valtevio.fallsinloveeveryday.R;
 import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentCommemorationBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentCreateItemBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.ItemCreateBgBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.ItemSuciBindingImpl;
 
 /**
  * The app's layout-to-binding table that DataBindingUtil looks up, one case per data-binding layout.
@@ -20,6 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentHomePageBindingImpl(component, view);
       case R.layout.fragment_mine:
         return new FragmentMineBindingImpl(component, view);
+      case R.layout.fragment_commemoration:
+        return new FragmentCommemorationBindingImpl(component, view);
+      case R.layout.fragment_create_item:
+        return new FragmentCreateItemBindingImpl(component, view);
+      case R.layout.item_create_bg:
+        return new ItemCreateBgBindingImpl(component, view);
+      case R.layout.item_suci:
+        return new ItemSuciBindingImpl(component, view);
     }
     return null;
   }

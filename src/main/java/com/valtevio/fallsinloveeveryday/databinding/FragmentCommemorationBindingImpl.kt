@@ -17,7 +17,7 @@ import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationReward
 import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationViewModel
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 
-import adapter.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 
 class FragmentCommemorationBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -158,11 +158,11 @@ class FragmentCommemorationBindingImpl private constructor(
             val page = value!!
             // Each click builds a new SuciData stamped with the current time and hands it to the
             // reward callback along with the page.
-            val data = SuciData(System.currentTimeMillis(), null, "", 1, "", 1, true)
+            val data = SuciData(System.currentTimeMillis(), "", "", 1, "", 1, true)
             val activity: FragmentActivity = page.requireActivity()
             // Adding a commemoration goes through a reward video keyed by this id. requireActivity
             // throws if the fragment is no longer attached.
-            RewardVideoHelper.showReward(activity, "add_commemoration_reward", CommemorationRewardCallback(page, data))
+            RewardVideoHelper.showRewardAd(activity, "add_commemoration_reward", CommemorationRewardCallback(page, data))
         }
 
         fun setValue(value: CommemorationFragment?): OnClickListenerImpl? {

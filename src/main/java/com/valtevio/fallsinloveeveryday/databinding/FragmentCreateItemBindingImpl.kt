@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ClickBindingAdapter
 import callback.ClickCallback
+import com.rainy.dialog.bottomDialog
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.CreateItemFragment
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.CreateItemViewModel
@@ -26,7 +27,7 @@ import com.valtevio.fallsinloveeveryday.module.commemoration.create.DatePickerCa
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.DatePickerDialogFactory
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.SaveItemSuspendAction
 import com.hjq.shape.view.ShapeTextView
-import textstyle.TextViewStyleAdapter
+import app.binding.TextViewStyleAdapter
 import toast.ToastUtils
 
 class FragmentCreateItemBindingImpl private constructor(
@@ -393,13 +394,13 @@ class FragmentCreateItemBindingImpl private constructor(
         if (dirtyFlags and 0xa2L != 0L) TextViewBindingAdapter.setText(beanName, vmTitleValue)
         if (dirtyFlags and 0xa8L != 0L) {
             run {
-                TextViewStyleAdapter.bindTextColor(distanceText1, colorSelect)
+                TextViewStyleAdapter.setTextColorFromStyle(distanceText1, colorSelect)
             }
             run {
-                TextViewStyleAdapter.bindTextColor(distanceText2, colorSelect)
+                TextViewStyleAdapter.setTextColorFromStyle(distanceText2, colorSelect)
             }
             run {
-                TextViewStyleAdapter.bindTextColor(distanceTime, colorSelect)
+                TextViewStyleAdapter.setTextColorFromStyle(distanceTime, colorSelect)
             }
             run {
                 ClickBindingAdapter.bindVisible(mboundView14, colorSelect1)
@@ -521,7 +522,7 @@ class FragmentCreateItemBindingImpl private constructor(
             // through setValue.
             val fragment: CreateItemFragment = this.value!!
             val callback = DatePickerCallback(fragment)
-            com.rainy.dialog.b_2.b(DatePickerDialogFactory(callback)).j(fragment)
+            bottomDialog(DatePickerDialogFactory(callback)).show(fragment)
         }
     }
 
@@ -533,7 +534,7 @@ class FragmentCreateItemBindingImpl private constructor(
         }
         override fun onClick(arg0: View) {
             val fragment: CreateItemFragment = this.value!!
-            fragment.n()
+            fragment.navigateBack()
         }
     }
 
@@ -545,10 +546,10 @@ class FragmentCreateItemBindingImpl private constructor(
         }
         override fun onClick(arg0: View) {
             val fragment: CreateItemFragment = this.value!!
-            val isElapsed: MutableLiveData<Boolean> = fragment.getViewModel().isElapsed
+            val isElapsed: MutableLiveData<Boolean> = fragment.viewModel.isElapsed
             // Flips isElapsed, which throws if its current value is null. The distance is then
             // refreshed after the new value is set.
-            isElapsed.setValue(!fragment.getViewModel().isElapsed.value!!)
+            isElapsed.setValue(!fragment.viewModel.isElapsed.value!!)
             fragment.refreshDistance()
         }
     }
@@ -562,7 +563,7 @@ class FragmentCreateItemBindingImpl private constructor(
         override fun onClick(arg0: View) {
             val fragment: CreateItemFragment = this.value!!
 
-            val date: String? = fragment.getViewModel().date.value
+            val date: String? = fragment.viewModel.date.value
 
             // saving needs a chosen date
             if (date.isNullOrEmpty() || date == "请选择") {
@@ -572,7 +573,7 @@ class FragmentCreateItemBindingImpl private constructor(
 
             // The save runs through a suspend action bound to this fragment, and only after the
             // date check has passed.
-            fragment.getViewModel().c(SaveItemSuspendAction(fragment, null))
+            fragment.viewModel.execute { SaveItemSuspendAction(fragment)() }
         }
     }
 }

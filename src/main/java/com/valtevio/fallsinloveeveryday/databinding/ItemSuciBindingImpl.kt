@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextViewStyleAdapter
+import app.binding.TextViewStyleAdapter
 import com.bumptech.glide.Glide
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
 
@@ -115,17 +115,17 @@ class ItemSuciBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-            TextViewStyleAdapter.applyTextColor(
+            TextViewStyleAdapter.setTextColorFromStyle(
                 this.distanceText1,
                 beanTextColor
             )
 
-            TextViewStyleAdapter.applyTextColor(
+            TextViewStyleAdapter.setTextColorFromStyle(
                 this.distanceText2,
                 beanTextColor
             )
 
-            TextViewStyleAdapter.applyTextColor(
+            TextViewStyleAdapter.setTextColorFromStyle(
                 this.distanceTime,
                 beanTextColor
             )

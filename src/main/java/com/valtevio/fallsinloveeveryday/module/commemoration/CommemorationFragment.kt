@@ -5,29 +5,21 @@ import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.valtevio.fallsinloveeveryday.databinding.FragmentCommemorationBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CommemorationFragment :
     MYBaseFragment<FragmentCommemorationBinding, CommemorationViewModel>() {
 
-    /**
-     * createViewModel returns this same instance, so the base class and the layout share one
-     * model.
-     */
-    val viewModel: CommemorationViewModel by viewModel()
+    override val viewModel: CommemorationViewModel by viewModel()
 
     //adapter
     private val mAdapter: CommemorationAdapter by lazy { CommemorationAdapter(this, ListHelper.getSimpleItemCallback(), ItemClickListener(this)) }
 
-    override fun createViewModel(): CommemorationViewModel {
-        return viewModel
-    }
-
-    override fun onViewCreated2(
+    override fun initView(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        super.onViewCreated2(view, savedInstanceState)
+        super.initView(view, savedInstanceState)
         getViewBinding().page = this
         getViewBinding().vm = viewModel
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not update.

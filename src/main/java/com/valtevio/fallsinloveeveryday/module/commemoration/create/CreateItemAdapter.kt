@@ -17,5 +17,5 @@ class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, lifecycleOwner: Fr
         null
     ) {
 
-    override fun getLayoutId(): Int = 2131493601
+    override fun getItemLayoutId(): Int = 2131493601
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
+import androidx.appcompat.app.DateFormats
 import com.welsalia.base.arch.list.FragmentOwner
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.util.IntentStarter
@@ -13,7 +14,8 @@ import com.valtevio.fallsinloveeveryday.databinding.FragmentCreateItemBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
 import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationFragment
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -27,7 +29,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
      * The view model is built from the fragment arguments, so it needs the extras that launch puts
      * in.
      */
-    private val viewModel by viewModel<CreateItemViewModel> { s7.b_2.a(arguments) }
+    override val viewModel by viewModel<CreateItemViewModel> { parametersOf(arguments) }
     private val mAdapter by lazy { CreateItemAdapter(ListHelper.getSimpleItemCallback(), FragmentOwner(this)) }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -48,6 +50,8 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
                 date.value = suciData.date
                 isElapsed.value = suciData.startDate
                 textColor.value = suciData.textColor
+                selectedIndex.value = suciData.imgType
+                imagePath.value = suciData.imgPath
             }
         }
 
@@ -71,7 +75,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
             return
         }
         val di = viewModel.date.value!!
-        val dateStart = LocalDate.parse(di, androidx.appcompat.app.d_2.k())
+        val dateStart = LocalDate.parse(di, DateFormats.dateFormatter())
         val dateEnd = LocalDate.now()
         // Positive when the date is in the past, negative when it is in the future. For example, a
         // date ten days ago gives 10.
@@ -131,14 +135,11 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         viewModel.textColor.value = color
     }
 
-    private val backgroundImageSetter: (String) -> Unit =
+    val backgroundImageSetter: (String) -> Unit =
         { path: String ->
             viewModel.imagePath.value = path
             Glide.with(this).load(path).into(ivm.suciBg)
         }
-
-    override fun getViewModelLazy(): CreateItemViewModel = viewModel
-
 
     companion object Navigator {
 

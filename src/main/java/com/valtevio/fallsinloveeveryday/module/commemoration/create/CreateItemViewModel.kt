@@ -21,7 +21,7 @@ class CreateItemViewModel(app: Application, bundle: Bundle) :
      * Defaults to false when the key is absent, which treats the screen as an edit.
      */
     val isNew: Boolean = bundle.getBoolean("new_commemoration")
-    private val suciDataDao: SuciDataDao by lazy { RoomManager.getInstance().suciDataDao() }
+    val suciDataDao: SuciDataDao by lazy { RoomManager.getInstance().suciDataDao() }
 
 
     val title = MutableLiveData("")

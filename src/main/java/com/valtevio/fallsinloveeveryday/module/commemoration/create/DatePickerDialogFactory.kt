@@ -21,12 +21,11 @@ class DatePickerDialogFactory(
     override fun invoke(
         bottomDialog: CommonBottomDialog<DialogYearMonthnewBinding>,
     ) {
-        // Sets the dialog's layout through its delegated property
-        bottomDialog.z.setValue(bottomDialog, CommonBottomDialog.A[0], R.layout.dialog_year_monthnew)
-        bottomDialog.i(1f)
-        bottomDialog.q = false
+        bottomDialog.layoutId = R.layout.dialog_year_monthnew
+        bottomDialog.widthScale(1f)
+        bottomDialog.isCancelable = false
         // Runs once the layout's binding exists. The picker opens on the current time.
-        bottomDialog.y = { binding, dialog ->
+        bottomDialog.onBind { binding, dialog ->
             binding.dialogClose.setOnClickListener { dialog?.dismiss() }
             binding.dialogNotarize.setOnClickListener(c(callBack, dialog, binding))
 
@@ -41,8 +40,8 @@ class DatePickerDialogFactory(
 
             binding.dateTimePicker.setSelectedTextBold(true)
             binding.dateTimePicker.setThemeColor(Color.parseColor("#333333"))
-            binding.dateTimePicker.setLayout(R.layout.layout_custom_datepicker)
-            binding.dateTimePicker.b(false)
+            binding.dateTimePicker.setLayout(R.layout.my_layout_date_picker)
+            binding.dateTimePicker.showLabel(false)
         }
     }
 }

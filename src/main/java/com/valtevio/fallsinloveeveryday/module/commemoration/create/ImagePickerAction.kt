@@ -17,9 +17,9 @@ class ImagePickerAction(
      */
     override fun invoke() {
         PickerBuilder(PickerContext(fragment))
-            .showCamera(false)
-            .setCount(1)
-            .setImageLoader(GlideImageLoader.getInstance()) //设置图片加载器
+            .setIsCircleDynamics(false)
+            .setMaxSelectNum(1)
+            .setImageLoaderInterface(GlideImageLoader.getInstance()) //设置图片加载器
             .start(ImageProcessor(fragment, homeFileDir, callBack));
     }
 

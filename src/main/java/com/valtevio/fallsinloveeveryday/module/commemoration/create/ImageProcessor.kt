@@ -1,9 +1,9 @@
 package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
-import logging.AppLogger
+import logger.AppLogger
 import fileutil.FileCopier
 import media.ImageItem
-import pickerlistener.ImageListListener
+import listener.ImageListListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,26 +17,21 @@ class ImageProcessor(
      * Each picked image is resolved and copied on its own, so callBack fires once per successful
      * copy with the copied file's path.
      */
-    override fun processImages(imgList: ArrayList<ImageItem>) {
+    override fun onImagesReady(imgList: ArrayList<ImageItem?>) {
         for (i in imgList.indices) {
             val pathFlow = fragment.viewModel.execute {
                 // The path lookup runs on Dispatchers.IO, and the resolved path string feeds the
                 // copy step below.
-                withContext(
-                    Dispatchers.IO,
-                    MediaPathResolver(
-                        fragment.requireContext(),
-                        imgList[i]!!.availablePath,
-                        null
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    resolveMediaPath(fragment.requireContext(), imgList[i]!!.availablePath)
+                }
             }
             pathFlow.onSuccess {
                 val originFile = File(it)
                 // 复制到 homeFileDir 下的同名文件
                 val targetFile = File(homeFileDir!!.absolutePath + "/" + originFile.name)
                 val copyingFlow = fragment.viewModel.execute {
-                    FileCopier.copy(originFile, targetFile) { true }
+                    FileCopier.copy(originFile, targetFile) { _, e -> throw e }
                 }
                 copyingFlow.onSuccess {
                     callBack(targetFile.path)

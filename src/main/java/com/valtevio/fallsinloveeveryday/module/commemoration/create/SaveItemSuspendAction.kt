@@ -26,7 +26,7 @@ class SaveItemSuspendAction(
             fragment.viewModel.addCommemoration(data)
             fragment.closePage()
         } else {
-            val datas = fragment.viewModel.daoLazy.value.findByTime(
+            val datas = fragment.viewModel.suciDataDao.findByTime(
                 fragment.viewModel.suciData.time
             ) ?: SuciData()
 

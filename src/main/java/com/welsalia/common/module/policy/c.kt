@@ -1,0 +1,24 @@
+package com.welsalia.common.module.policy
+
+import android.app.Dialog
+import android.view.View
+import androidx.appcompat.app.DateFormats
+import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBinding
+import java.time.Instant
+import java.time.ZoneId
+
+/**
+ * Confirm of the anniversary date dialog: hands the picked day, written with the app's date
+ * format, to callBack and closes the dialog.
+ */
+class c(
+    private val callBack: (String) -> Unit,
+    private val dialog: Dialog?,
+    private val binding: DialogYearMonthnewBinding
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val day = Instant.ofEpochMilli(binding.dateTimePicker.getMillisecond()).atZone(ZoneId.systemDefault()).toLocalDate()
+        callBack(DateFormats.dateFormatter().format(day))
+        dialog?.cancel()
+    }
+}
