@@ -74,6 +74,8 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         if (viewModel.date.value.isNullOrEmpty() || viewModel.date.value == "请选择") {
             return
         }
+        ivm.distanceText1.visibility = View.VISIBLE
+        ivm.distanceText2.visibility = View.VISIBLE
         val di = viewModel.date.value!!
         val dateStart = LocalDate.parse(di, DateFormats.dateFormatter())
         val dateEnd = LocalDate.now()
@@ -97,8 +99,6 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
                 }
                 // 事件日期是今天
                 else -> {
-                    // Once hidden, these labels are never made visible again by this method, even
-                    // when the date is changed to another day.
                     ivm.distanceText1.visibility = View.GONE
                     ivm.distanceTime.text = "今天"
                     ivm.distanceText2.visibility = View.GONE
