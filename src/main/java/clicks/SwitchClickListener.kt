@@ -16,7 +16,7 @@ class SwitchClickListener(
         when (kind) {
             0 -> ((target as BaseAdapter).getClickHandler()?.onClick())
             1 -> ((target as Dialog?)?.dismiss())
-            else -> ((target as FirstPageFragment).applyFilter(1))
+            else -> FirstPageFragment.applyFilter(target as FirstPageFragment, 1)
         }
     }
 }

@@ -3,9 +3,14 @@ package androidx.databinding;
 import android.view.View;
 
 import com.valtevio.fallsinloveeveryday.R;
+import com.valtevio.fallsinloveeveryday.databinding.DialogAddEventBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentFirstPageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentHomePageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentMineBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentSecondPageBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.ItemEventBindingImpl;
 
 /**
  * The app's layout-to-binding table that DataBindingUtil looks up, one case per data-binding layout.
@@ -20,6 +25,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentHomePageBindingImpl(component, view);
       case R.layout.fragment_mine:
         return new FragmentMineBindingImpl(component, view);
+      case R.layout.dialog_add_event:
+        return new DialogAddEventBindingImpl(component, view);
+      case R.layout.fragment_first_page:
+        return new FragmentFirstPageBindingImpl(component, view);
+      case R.layout.fragment_second_page:
+        return new FragmentSecondPageBindingImpl(component, view);
+      case R.layout.fragment_third_page:
+        return new FragmentThirdPageBindingImpl(component, view);
+      case R.layout.item_event:
+        return new ItemEventBindingImpl(component, view);
     }
     return null;
   }

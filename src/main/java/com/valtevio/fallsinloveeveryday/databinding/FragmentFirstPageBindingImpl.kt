@@ -15,13 +15,13 @@ import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.hundred.first.DialogToggleHandler
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
-import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageOnClickPop
+import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPagePopupView
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageViewModel
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
-import h.b_2
-import y5.g_2
+import com.lxj.xpopup.core.PopupInfo
+import bindingadapter.ClickBindingAdapter
 
 class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
     private var mDirtyFlags = -1L
@@ -78,8 +78,8 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
             // 0x2d = firstSize 0x1 + completeSize 0x4 + vm 0x8 + full 0x20; a change to either
             // size rebuilds the whole progress string.
             if (dirtyFlag and 0x2d.toLong() != 0L) {
-                val firstSizeData = if (vm != null) vm.t else null
-                val completeSizeData = vm?.u
+                val firstSizeData = if (vm != null) vm.totalCount else null
+                val completeSizeData = vm?.doneCount
                 // Registering even when vm is null detaches observers from a previous vm's
                 // LiveData, so old updates stop dirtying this binding.
                 updateLiveDataRegistration(0, firstSizeData)
@@ -96,7 +96,7 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
             // 0x2a = showText 0x2 + vm 0x8 + full 0x20; showText stays null when vm or its
             // LiveData is null, clearing the text.
             if (dirtyFlag and 0x2a.toLong() != 0L) {
-                val mutableLiveData = if (vm != null) vm.v else null
+                val mutableLiveData = if (vm != null) vm.filterLabel else null
                 updateLiveDataRegistration(1, mutableLiveData)
                 if (mutableLiveData != null) {
                     showText = mutableLiveData.value
@@ -132,9 +132,9 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
         // Applied whenever page or full-rebind is dirty, even if page is null, so stale listeners
         // get removed.
         if (dirtyFlag and pageFlags != 0L) {
-            b_2.e(mboundView1, onClickBack)
-            b_2.e(mboundView2, onClickAddEvent)
-            b_2.e(mboundView4, onClickPop)
+            ClickBindingAdapter.setOnClick(mboundView1, onClickBack)
+            ClickBindingAdapter.setOnClick(mboundView2, onClickAddEvent)
+            ClickBindingAdapter.setOnClick(mboundView4, onClickPop)
         }
         if (dirtyFlag and 0x2d.toLong() != 0L) {
             TextViewBindingAdapter.setText(mboundView3, progressText)
@@ -239,7 +239,7 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
     class OnClickListenerImpl : View.OnClickListener {
         private var value: FirstPageFragment? = null
         override fun onClick(view: View) {
-            value!!.n()
+            value!!.navigateBack()
         }
 
         fun setValue(value: FirstPageFragment?): OnClickListenerImpl? {
@@ -254,7 +254,7 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
             // The same fragment is passed as both the activity source and the DialogToggleHandler
             // target; value must be non-null, which holds because the listener is only set through
             // setValue with a non-null page.
-            RewardVideoHelper.showRewardVideo(value!!.requireActivity(), "add_event_reward", DialogToggleHandler(
+            RewardVideoHelper.showRewardAd(value!!.requireActivity(), "add_event_reward", DialogToggleHandler(
                 value!!
             ))
         }
@@ -271,17 +271,17 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
             val companion = value!!
             val baseFragment = companion
             baseFragment.requireActivity()
-            val popupInfo = g_2()
-            popupInfo.f = view
+            val popupInfo = PopupInfo()
+            popupInfo.atView = view
             // The popup info is built fresh on every click with the clicked view as its anchor
-            // (f), so each popup is positioned at the view that opened it.
-            popupInfo.d = false
-            val firstPageOnClickPop: BasePopupView = FirstPageOnClickPop(
+            // (atView), so each popup is positioned at the view that opened it.
+            popupInfo.hasShadowBg = false
+            val firstPageOnClickPop: BasePopupView = FirstPagePopupView(
                 companion,
                 baseFragment.requireActivity()
             )
-            firstPageOnClickPop.n = popupInfo
-            firstPageOnClickPop.o()
+            firstPageOnClickPop.popupInfo = popupInfo
+            firstPageOnClickPop.show()
         }
 
         fun setValue(value: FirstPageFragment?): OnClickListenerImpl2? {

@@ -1,6 +1,6 @@
 package com.valtevio.fallsinloveeveryday.databinding
 
-import adapter.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -21,7 +21,7 @@ import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPagePopupVie
 import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPageViewModel
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 import com.hjq.shape.view.ShapeTextView
-import popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Binds the second-page layout, showing completeSize/secondSize in boundView3 and showText in
@@ -216,8 +216,8 @@ class FragmentSecondPageBindingImpl : FragmentSecondPageBinding {
                 // 0x2d means secondSize, completeSize, vm or full rebind.
                 if ((dirtyFlags and 0x2dL) != 0L) {
                         if (vm != null) {
-                            vmSecondSize = vm.secondSize
-                            vmCompleteSize = vm.completeSize
+                            vmSecondSize = vm.totalCount
+                            vmCompleteSize = vm.completedCount
                         }
                         // Registration happens even when vm is null, which drops observers left on
                         // a previous view model.
@@ -232,7 +232,7 @@ class FragmentSecondPageBindingImpl : FragmentSecondPageBinding {
                 }
                 if ((dirtyFlags and 0x2aL) != 0L) {
                         if (vm != null) {
-                            vmShowText = vm.showText
+                            vmShowText = vm.filter
                         }
                         updateLiveDataRegistration(1, vmShowText)
 
@@ -281,7 +281,7 @@ class FragmentSecondPageBindingImpl : FragmentSecondPageBinding {
             // through bindClick, because a null page binds a null listener.
             value!!.run {
                 val activity: FragmentActivity = this.requireActivity()
-                RewardVideoHelper.showRewardVideo(activity, "add_event_reward", DialogTrigger(this))
+                RewardVideoHelper.showRewardAd(activity, "add_event_reward", DialogTrigger(this))
             }
         }
         fun setValue(value: SecondPageFragment?): OnClickListenerImpl1? {

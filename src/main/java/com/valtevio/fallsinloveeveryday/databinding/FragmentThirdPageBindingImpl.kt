@@ -1,6 +1,6 @@
 package com.valtevio.fallsinloveeveryday.databinding
 
-import adapter.ClickBindingAdapter
+import bindingadapter.ClickBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -16,12 +16,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment
-import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPagePopupView
+import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment.OnClickPopView
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageRewardCallback
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageViewModel
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 import com.hjq.shape.view.ShapeTextView
-import popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Same wiring as the second page, but boundView3 shows completeSize/thirdSize and the add-event
@@ -211,8 +211,8 @@ class FragmentThirdPageBindingImpl : FragmentThirdPageBinding {
         if ((0x2fL and dirtyFlags) != 0L) {
                 if ((dirtyFlags and 0x2dL) != 0L) {
                         if (vm != null) {
-                            vmThirdSize = vm.thirdSize
-                            vmCompleteSize = vm.completeSize
+                            vmThirdSize = vm.totalCount
+                            vmCompleteSize = vm.doneCount
                         }
                         // A null vm registers null, which removes any earlier observers.
                         updateLiveDataRegistration(0, vmThirdSize)
@@ -226,7 +226,7 @@ class FragmentThirdPageBindingImpl : FragmentThirdPageBinding {
                 }
                 if ((dirtyFlags and 0x2aL) != 0L) {
                         if (vm != null) {
-                            vmShowText = vm.showText
+                            vmShowText = vm.filterLabel
                         }
                         updateLiveDataRegistration(1, vmShowText)
 
@@ -274,7 +274,7 @@ class FragmentThirdPageBindingImpl : FragmentThirdPageBinding {
             // The !! relies on this listener being bound only while it holds a page.
             value!!.run {
                 val activity: FragmentActivity = this.requireActivity()
-                RewardVideoHelper.showRewardVideo(activity, "add_event_reward", ThirdPageRewardCallback(this))
+                RewardVideoHelper.showRewardAd(activity, "add_event_reward", ThirdPageRewardCallback(this))
             }
         }
         fun setValue(value: ThirdPageFragment?): OnClickListenerImpl1? {
@@ -305,7 +305,7 @@ class FragmentThirdPageBindingImpl : FragmentThirdPageBinding {
                     atView = arg0
                     hasShadowBg = false
                 }
-                ThirdPagePopupView(this, this.requireActivity()).also {
+                OnClickPopView(this, this.requireActivity()).also {
                     it.popupInfo = popup
                 }.show()
             }

@@ -21,7 +21,7 @@ class ClickDispatcher(
 
             else -> {
                 val fragment = listener as ThirdPageFragment
-                fragment.applyFilter(1)
+                ThirdPageFragment.applyFilter(fragment, 1)
             }
         }
 

@@ -11,7 +11,7 @@ import toast.ToastUtils
 
 class AddEventClickListener(
     private val binding: DialogAddEventBinding,
-    private val dialogHost: CommonBindDialog,
+    private val dialogHost: CommonBindDialog<DialogAddEventBinding>,
     private val dialog: Dialog?,
     private val fragment: FirstPageFragment
 ) : View.OnClickListener {
@@ -23,10 +23,9 @@ class AddEventClickListener(
             ToastUtils.showDialogToast(dialogHost, "请输入事件名称~")
         } else {
             val event = LoveEvent(binding.etInput.text.toString(), "", "", false, 1, true)
-            // The insert runs in the dialog host's lifecycle scope, so it is cancelled if that
-            // host is destroyed first.
-            dialogHost.lifecycleScope.launch {
-                fragment.viewModel.addEvent(event)
+            // The insert runs in the page's lifecycle scope, which outlives the dialog closed below.
+            fragment.lifecycleScope.launch {
+                addEventTask(fragment, event)
             }
             // The dialog closes right after launching, without waiting for the insert or the
             // duplicate check to finish.

@@ -11,6 +11,6 @@ internal suspend fun addEventTask(
     // Runs the insert on the IO dispatcher so the database write never blocks the main thread; the
     // caller suspends until it finishes.
     withContext(Dispatchers.IO) {
-        fragment.p().addEvent(event)
+        fragment.viewModel.addEvent(event)
     }
 }

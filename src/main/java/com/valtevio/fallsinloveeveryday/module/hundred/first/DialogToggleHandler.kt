@@ -3,7 +3,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.first
 import android.view.Gravity
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.databinding.DialogAddEventBinding
-import com.rainy.dialog.b_2
+import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -12,24 +12,24 @@ internal class DialogToggleHandler(private val fragment: FirstPageFragment) : (B
         // Only an opening toggle shows the dialog; a closing toggle does nothing.
         if (!isDialogOpen) return
         // 延迟 300ms 后弹出添加事件弹窗
-        fragment.p().launch {
+        fragment.viewModel.launch {
             // The 300 ms wait means the dialog appears only after the delay, inside the view
             // model's coroutine scope.
             delay(300)
             //弹窗
-            b_2.a<DialogAddEventBinding> {
-                l(Gravity.CENTER)
-                E = R.layout.dialog_add_event
-                m(1f)
+            bindDialog<DialogAddEventBinding> {
+                setGravity(Gravity.CENTER)
+                setLayoutId(R.layout.dialog_add_event)
+                setWidth(1f)
                 // Cancel just dismisses; confirm hands the binding, the builder and the dialog to
                 // the add-event listener.
-                D = { binding, dialog ->
-                    binding.cancel.setOnClickListener { dialog.dismiss() }
+                setDataBindCallback { binding, dialog ->
+                    binding.cancel.setOnClickListener { dialog?.dismiss() }
                     binding.confirm.setOnClickListener(
                         AddEventClickListener(binding, this, dialog, fragment)
                     )
                 }
-            }.n(fragment)
+            }.showImmediate(fragment)
         }
     }
 }

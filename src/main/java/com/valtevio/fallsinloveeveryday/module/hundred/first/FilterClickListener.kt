@@ -7,6 +7,6 @@ internal class FilterClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Every click applies filter mode 2, whatever view was tapped.
-        fragment.applyFilter(2)
+        FirstPageFragment.applyFilter(fragment, 2)
     }
 }

@@ -15,7 +15,7 @@ class FirstPageAdapter(callback: DiffUtil.ItemCallback<LoveEvent>, listener: e_2
     /**
      * Every row uses the same hundred-page item layout.
      */
-    override fun i(): Int {
-        return R.layout.item_hundred_page
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_event
     }
 }

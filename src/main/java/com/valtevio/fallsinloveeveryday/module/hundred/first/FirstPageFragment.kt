@@ -18,8 +18,8 @@ class FirstPageFragment : MYBaseFragment<FragmentFirstPageBinding, FirstPageView
         FirstPageAdapter(ListHelper.getSimpleItemCallback(), e_2(this))
     }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         binding.page = this
         binding.vm = viewModel
         binding.lifecycleOwner = this

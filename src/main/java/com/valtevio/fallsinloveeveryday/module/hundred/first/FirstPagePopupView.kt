@@ -19,7 +19,7 @@ class FirstPagePopupView(val fragment: FirstPageFragment, activity: FragmentActi
     /**
      * Binds the three popup buttons, each action routed back to the owning fragment.
      */
-    override fun k() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.btn_setting).setOnClickListener(a_2(fragment, 1))
         // The privacy text reuses the switch listener with action 2.
         findViewById<TextView>(R.id.tv_privacy).setOnClickListener(SwitchClickListener(fragment, 2))

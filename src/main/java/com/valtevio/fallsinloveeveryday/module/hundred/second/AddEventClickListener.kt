@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.DialogAddEventBinding
 import com.rainy.dialog.CommonBindDialog
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,9 +23,9 @@ class AddEventClickListener(private val binding: DialogAddEventBinding,
         } else {
             val toAddLoveEvent = LoveEvent(binding.etInput.text.toString(), "", "", false,
                 2, true)
-            // The insert runs in the dialog's scope on the IO dispatcher, since addEvent does a
-            // blocking DAO query and insert.
-            bindDialog.lifecycleScope.launch {
+            // The insert runs in the page's scope (the dialog's would end with it) on the IO
+            // dispatcher, since addEvent does a blocking DAO query and insert.
+            fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     fragment.viewModel.addEvent(toAddLoveEvent)
                 }

@@ -14,30 +14,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SecondPageFragment :
     MYBaseFragment<FragmentSecondPageBinding, SecondPageViewModel>() {
 
-    private val viewModel: SecondPageViewModel by viewModel()
+    override val viewModel: SecondPageViewModel by viewModel()
 
     /**
      * Built lazily on first access, so the adapter is created once per fragment instance.
      */
-    private val adapter: CommonAdapter<LoveEvent> by lazy {
+    val adapter: CommonAdapter<LoveEvent> by lazy {
         object : CommonAdapter<LoveEvent>(
             ListHelper.getSimpleItemCallback(),
             a_2(this@SecondPageFragment),
         ) {
-            override fun i(): Int = 2131493603
+            override fun getItemLayoutId(): Int = 2131493603
         }
     }
 
-    override fun p(): SecondPageViewModel = viewModel
-
-    override fun l(view: View, bundle: Bundle?) {
-        super.l(view, bundle)
-        i().page = this
-        i().vm = viewModel
-        i().lifecycleOwner = this
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        binding.page = this
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
 
         // The adapter must be attached before the observer below submits the first list.
-        i().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         //加载数据
         viewModel.events.observe(

@@ -18,7 +18,7 @@ internal class SecondPagePopupView(
      * The "finished" and "unfinished" options each pass 2 to their listeners, and "all" uses a
      * separate listener.
      */
-    override fun k() {
+    override fun onCreate() {
         //全部
         findViewById<TextView>(R.id.tvAll).setOnClickListener(
             PopClickListener(fragment)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class AddEventClickListener(
     private val binding: DialogAddEventBinding,
-    private val addDialog: CommonBindDialog,
+    private val addDialog: CommonBindDialog<DialogAddEventBinding>,
     private val dialog: Dialog?,
     private val fragment: ThirdPageFragment
 ) : View.OnClickListener {
@@ -29,9 +29,9 @@ class AddEventClickListener(
                 "", false, 3, true
             )
 
-            // The coroutine is tied to the add dialog's lifecycle, so closing that dialog first
-            // may cancel the insert.
-            addDialog.lifecycleScope.launch {
+            // The coroutine is tied to the page's lifecycle, so closing the dialog does not cancel
+            // the insert.
+            fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     fragment.viewModel.addEvent(event)
                 }

@@ -11,7 +11,7 @@ import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
-import com.valtevio.fallsinloveeveryday.module.commemoration.create.FilterClickListener
+import com.valtevio.fallsinloveeveryday.module.commemoration.create.ClickDispatcher
 import com.valtevio.fallsinloveeveryday.module.hundred.first.DialogOrPageClickListener
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 import com.lxj.xpopup.core.AttachPopupView
@@ -66,7 +66,7 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
                 ItemClickListener(this@ThirdPageFragment, 1), null
             ) {
             override fun getItemLayoutId(): Int {
-                return R.layout.item_third_page
+                return R.layout.item_event
             }
         }
     }
@@ -109,11 +109,11 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
         /**
          * Click handlers are bound here so each popup option acts on the owning fragment.
          */
-        override fun k() {
+        override fun onCreate() {
             findViewById<TextView>(R.id.tv_add).setOnClickListener(PopupOptionClickListener(fragment))
 
             findViewById<TextView>(R.id.tv_filter).setOnClickListener(
-                FilterClickListener(fragment, 1)
+                ClickDispatcher(fragment, 1)
             )
 
             findViewById<TextView>(R.id.tv_help).setOnClickListener(DialogOrPageClickListener(fragment, 1))

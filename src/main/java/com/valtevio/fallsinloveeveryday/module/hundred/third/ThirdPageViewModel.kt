@@ -25,9 +25,7 @@ class ThirdPageViewModel(app: Application) : MYBaseViewModel(app) {
     val filterLabel = MutableLiveData<String>("全部")
 
     suspend fun addEvent(event: LoveEvent) {
-        // The duplicate check counts names under type 2, while events added from this page are
-        // type 3.
-        if (dao.countByNameAndType(2, event.name) > 0) {
+        if (dao.countByNameAndType(3, event.name) > 0) {
             ToastUtils.showToast(mApplication, "不可以添加相同事件哦~")
         } else {
             // Suspends, so callers must run this inside a coroutine; the add listener uses the IO
