@@ -16,7 +16,6 @@ import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationFragme
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.CreateItemFragment
 import com.valtevio.fallsinloveeveryday.module.home.HomePageFragment
 import com.valtevio.fallsinloveeveryday.module.main.MainActivity
-import com.welsalia.base.util.IntentStarter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +35,7 @@ class CommemorationTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         seededDatabase()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
-        IntentStarter(home).startFragment(CommemorationFragment::class.java)
+        tapEntry(home.requireView(), "纪念日")
         return openedPage()
     }
 

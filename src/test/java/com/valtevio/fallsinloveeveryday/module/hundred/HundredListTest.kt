@@ -16,7 +16,6 @@ import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment
 import com.valtevio.fallsinloveeveryday.module.main.MainActivity
 import com.valtevio.fallsinloveeveryday.module.splash.SplashActivity
 import com.welsalia.base.arch.FragmentContainerActivity
-import com.welsalia.base.util.IntentStarter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +36,13 @@ class HundredListTest : AppTest() {
         Triple(ThirdPageFragment::class.java, 3, "第一处"),
     )
 
+    /** Home's entry of each list page. */
+    private val entries = mapOf<Class<out Fragment>, String>(
+        FirstPageFragment::class.java to "一起做的100件事",
+        SecondPageFragment::class.java to "100个第一次",
+        ThirdPageFragment::class.java to "一起去的100个地方",
+    )
+
     /** The Home page of the app as it opens from its launcher. */
     private fun home(): Fragment {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
@@ -46,8 +52,10 @@ class HundredListTest : AppTest() {
     }
 
     private fun open(home: Fragment, page: Class<out Fragment>): FragmentContainerActivity {
-        IntentStarter(home).startFragment(page)
-        return followStartedActivity<FragmentContainerActivity>().also { waitFor { rows(it).adapter!!.itemCount >= 100 } }
+        tapEntry(home.requireView(), entries.getValue(page))
+        val list = followStartedActivity<FragmentContainerActivity>()
+        assertEquals(page, list.supportFragmentManager.fragments.single().javaClass)
+        return list.also { waitFor { rows(it).adapter!!.itemCount >= 100 } }
     }
 
     private fun views(view: View): List<View> =
