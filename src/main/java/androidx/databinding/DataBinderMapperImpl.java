@@ -17,6 +17,10 @@ import com.valtevio.fallsinloveeveryday.databinding.ItemSuciBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentSecondPageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBindingImpl;
 import com.valtevio.fallsinloveeveryday.databinding.ItemEventBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.DialogDetailDeleteBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.FragmentDetailPageBindingImpl;
+import com.valtevio.fallsinloveeveryday.databinding.ItemDetailBanner1BindingImpl;
 
 /**
  * The app's layout-to-binding table that DataBindingUtil looks up, one case per data-binding layout.
@@ -53,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentThirdPageBindingImpl(component, view);
       case R.layout.item_event:
         return new ItemEventBindingImpl(component, view);
+      case R.layout.fragment_detail_page:
+        return new FragmentDetailPageBindingImpl(component, view);
+      case R.layout.item_detail_banner1:
+        return new ItemDetailBanner1BindingImpl(component, view);
+      case R.layout.dialog_detail_edit:
+        return new DialogDetailEditBindingImpl(component, view);
+      case R.layout.dialog_detail_delete:
+        return new DialogDetailDeleteBindingImpl(component, view);
     }
     return null;
   }

@@ -2,20 +2,19 @@ package androidx.fragment.app
 
 import android.view.View
 import clicks.ItemClickCallback
+import com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
-import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.IntentStarter
 
 /**
  * The first page's row tap (an app lambda filed under this package): opens the type-1 cards
- * (DetailPageFragment, by name in its container) at the tapped event. The cards hold the whole
- * list in the page's order, so a filtered row's position is looked up there.
+ * (DetailPageFragment) at the tapped event. The cards hold the whole list in the page's order,
+ * so a filtered row's position is looked up there.
  */
 class e_2(private val fragment: FirstPageFragment) : ItemClickCallback {
     override fun onItemClick(view: View, itemView: View, item: Any, position: Int) {
         IntentStarter(fragment).put("transfer_type", 1)
             .put("transfer_index", fragment.viewModel.events.value!!.reversed().indexOf(item))
-            .put(FragmentContainerActivity.EXTRA_FRAGMENT, "com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageFragment")
-            .startActivity(FragmentContainerActivity::class.java)
+            .startFragment(DetailPageFragment::class.java)
     }
 }

@@ -23,11 +23,15 @@ class DialogDetailEditBindingImpl private constructor(
 ) : DialogDetailEditBinding(
     component, view, 0,
     os[2] as ShapeTextView,
+    os[7] as LinearLayout,
+    os[8] as LinearLayout,
     os[3] as LinearLayout,
     os[5] as LinearLayout,
     os[1] as QMUIRadiusImageView,
     os[4] as TextView,
-    os[6] as TextView
+    os[6] as TextView,
+    os[9] as TextView,
+    os[10] as TextView
 ) {
     // flag 0x1: bean changed, 0x2: full rebind
     private var mDirtyFlags: Long = -1
@@ -50,7 +54,7 @@ class DialogDetailEditBindingImpl private constructor(
     ) : this(
         component,
         view,
-        ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -160,12 +164,16 @@ class DialogDetailEditBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            // The numbers are slots in the mapped view array. Slots 3 to 6 hold views without
+            // The numbers are slots in the mapped view array. Slots 3 to 10 hold views without
             // binding tags and feed the superclass casts in the constructor.
             sViewsWithIds!!.put(R.id.ll, 3)
             sViewsWithIds.put(R.id.text_state, 4)
             sViewsWithIds.put(R.id.ll_clock_in, 5)
             sViewsWithIds.put(R.id.tv_clock_in, 6)
+            sViewsWithIds.put(R.id.event_name, 7)
+            sViewsWithIds.put(R.id.event_time, 8)
+            sViewsWithIds.put(R.id.tv_name, 9)
+            sViewsWithIds.put(R.id.tv_time, 10)
         }
     }
 

@@ -10,7 +10,7 @@ import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageViewModel
 import com.youth.banner.Banner
-import h.b_2
+import bindingadapter.ClickBindingAdapter
 
 class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
     /**
@@ -38,7 +38,7 @@ class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
      * Bindings 2 and 3 come from sViewsWithIds (tvTitle, banner); 0 and 1 are tag-bound views, so
      * the array size passed to mapBindings is 4.
      */
-    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[3] as Banner, bindings[2] as ImageView) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[3] as Banner<*, *>, bindings[2] as ImageView) {
         mboundView0 = bindings[0] as LinearLayout
         mboundView0.setTag(null)
         mboundView1 = bindings[1] as ImageView
@@ -71,7 +71,7 @@ class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
             }
         }
         if (dirtyFlag and 0x6.toLong() != 0L) {
-            b_2.e(mboundView1, onClickBack)
+            ClickBindingAdapter.bindClick(mboundView1, onClickBack)
         }
     }
 
@@ -135,7 +135,7 @@ class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
     class OnClickListenerImpl : View.OnClickListener {
         private var value: DetailPageFragment? = null
         override fun onClick(view: View) {
-            value!!.n()
+            value!!.navigateBack()
         }
 
         fun setValue(value: DetailPageFragment?): OnClickListenerImpl? {

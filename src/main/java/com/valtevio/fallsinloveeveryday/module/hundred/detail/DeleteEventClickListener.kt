@@ -9,7 +9,7 @@ import toast.ToastUtils
 class DeleteEventClickListener(
     private val bean: LoveEvent,
     private val fragment: DetailPageFragment,
-    private val bindDialog: CommonBindDialog,
+    private val bindDialog: CommonBindDialog<*>,
     private val dialog: Dialog?,
     private val position: Int
 ) : View.OnClickListener {

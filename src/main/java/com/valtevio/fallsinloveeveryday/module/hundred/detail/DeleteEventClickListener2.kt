@@ -13,7 +13,7 @@ class DeleteEventClickListener2(
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
         // Checks in first, then dismisses; a null dialog still gets the check-in.
-        DetailPageFragment.checkIn(position, event, fragment)
+        fragment.checkIn(position, event)
         dialog?.dismiss()
     }
 }

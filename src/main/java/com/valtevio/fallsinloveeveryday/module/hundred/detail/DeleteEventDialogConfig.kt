@@ -15,12 +15,12 @@ class DeleteEventDialogConfig(
     private val fragment: DetailPageFragment
 ) : (CommonBindDialog<DialogDetailDeleteBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogDetailDeleteBinding>) {
-        dialog.l(Gravity.CENTER)
-        dialog.m(0.8f)
-        dialog.E = R.layout.dialog_detail_delete
-        // Buttons are wired inside D with the bound view and d. Cancel gets SwitchClickListener
-        // with argument 1, while confirm receives both the outer dialog and d.
-        dialog.D = { binding: DialogDetailDeleteBinding, d: Dialog? ->
+        dialog.setGravity(Gravity.CENTER)
+        dialog.setWidth(0.8f)
+        dialog.setLayoutId(R.layout.dialog_detail_delete)
+        // Buttons are wired in the bind callback with the bound view and d. Cancel gets
+        // SwitchClickListener with argument 1, while confirm receives both the outer dialog and d.
+        dialog.setDataBindCallback { binding: DialogDetailDeleteBinding, d: Dialog? ->
             binding.cancel.setOnClickListener(SwitchClickListener(d, 1))
             binding.confirm.setOnClickListener(
                 DeleteEventClickListener(bean, fragment, dialog, d, position)

@@ -23,8 +23,8 @@ import toast.ToastUtils
 
 class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageViewModel>() {
     class BannerViewHolder(val binding: ItemDetailBanner1Binding) : RecyclerView.ViewHolder(binding.root)
-    override fun onViewCreated4(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated4(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         requireBinding().page = this@DetailPageFragment
         requireBinding().vm = viewModel
@@ -48,7 +48,8 @@ class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageV
             // Banner order is the reverse of the list: for [a, b, c] page 0 shows c, so
             // transferIndex counts in this reversed order.
             viewModel.bannerData.addAll(events.reversed())
-            val banner: Banner<LoveEvent, BannerAdapter<LoveEvent, BannerViewHolder>> = requireBinding().banner
+            @Suppress("UNCHECKED_CAST")
+            val banner = requireBinding().banner as Banner<LoveEvent, BannerAdapter<LoveEvent, BannerViewHolder>>
             banner.addBannerLifecycleObserver(this@DetailPageFragment)
             banner.setBannerGalleryMZ(44,0.85f)
             // No auto-looping, so the banner stays on the page chosen by transferIndex.
@@ -58,7 +59,7 @@ class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageV
                 override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
                     val dataBinding = DataBindingUtil.inflate<ItemDetailBanner1Binding>(
                         LayoutInflater.from(banner.context),
-                        R.layout.item_detail_banner_1,
+                        R.layout.item_detail_banner1,
                         parent,
                         false
                     )
@@ -91,11 +92,9 @@ class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageV
      * Fragment arguments become the ViewModel's Bundle, the source of transfer_type and
      * transfer_index.
      */
-    private val viewModel by viewModel<DetailPageViewModel> {
+    override val viewModel by viewModel<DetailPageViewModel> {
         parametersOf(arguments)
     }
-
-    override fun provideViewModel(): DetailPageViewModel = viewModel
 
     fun checkIn(position: Int,bean: LoveEvent){
         // Already checked-in events only show a tip, with no database write.

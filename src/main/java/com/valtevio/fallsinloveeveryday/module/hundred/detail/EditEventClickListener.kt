@@ -6,7 +6,8 @@ import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.DialogAddEventBinding
 import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
-import com.rainy.dialog.b_2
+import clicks.SwitchClickListener
+import com.rainy.dialog.bindDialog
 
 // 点击后弹出编辑事件名称的对话框。
 class EditEventClickListener(
@@ -20,19 +21,19 @@ class EditEventClickListener(
         val nameHandler = OnNameEditedHandler(fragment, event, binding, position)
         // The title is set at bind time, so the shared dialog_add_event layout is reused for
         // editing the name.
-        b_2.a<DialogAddEventBinding> {
-          l(Gravity.CENTER)
-          E = R.layout.dialog_add_event
-          m(1f)
-          // Inside D, binding shadows the outer DialogDetailEditBinding, which reaches the handler
-          // only through nameHandler, built before the dialog.
-          D = { binding, d ->
+        bindDialog<DialogAddEventBinding> {
+          setGravity(Gravity.CENTER)
+          setLayoutId(R.layout.dialog_add_event)
+          setWidth(1f)
+          // In the bind callback, binding shadows the outer DialogDetailEditBinding, which reaches
+          // the handler only through nameHandler, built before the dialog.
+          setDataBindCallback { binding, d ->
             binding.title.text = "编辑打卡事件名称"
-            binding.cancel.setOnClickListener(DialogDismissListener(d))
+            binding.cancel.setOnClickListener(SwitchClickListener(d, 1))
             binding.confirm.setOnClickListener(
                 InputConfirmClickListener(binding, this, nameHandler, d)
             )
           }
-        }.n(fragment)
+        }.showImmediate(fragment)
     }
 }

@@ -2,7 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.detail
 
 import fileutil.FileCopier
 import listener.ImageListListener
-import logging.AppLogger
+import logger.AppLogger
 import media.ImageItem
 import java.io.File
 
@@ -20,7 +20,7 @@ class ImageListCallback(
         for (i in 0 until size) {
             fragment.viewModel
                 .execute({
-                    fragment.viewModel.resolveMediaPath(
+                    ResolveMediaPath(
                         fragment.requireContext(),
                         imgList[i]!!.availablePath
                     )

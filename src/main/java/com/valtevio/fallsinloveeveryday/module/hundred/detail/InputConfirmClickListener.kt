@@ -8,7 +8,7 @@ import toast.ToastUtils
 
 class InputConfirmClickListener(
     private val binding: DialogAddEventBinding,
-    private val bindDialog: CommonBindDialog,
+    private val bindDialog: CommonBindDialog<*>,
     private val callBack: (String) -> Unit,
     private val dialog: Dialog?
 ) : View.OnClickListener {

@@ -11,7 +11,6 @@ suspend fun LoadSelectedImage(
     fragment: DetailPageFragment
 ) = coroutineScope {
     Glide.with(fragment).load(selectedPhotoUrl).into(binding.selectImg)
-    // The stored edited position is one higher than the adapter index, for example item 0 is saved
-    // as 1.
-    fragment.viewModel.editedPosition = itemPosition + 1
+    // The gallery comes back to the edited card after the list reloads.
+    fragment.viewModel.transferIndex = itemPosition
 }

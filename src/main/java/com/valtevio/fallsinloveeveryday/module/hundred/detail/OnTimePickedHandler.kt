@@ -21,14 +21,14 @@ class OnTimePickedHandler(
                 val model = fragment.viewModel
                 // The row is looked up by event name, so the stored record must be findable by
                 // name; its id is then used for the update.
-                val id = model.repository.findByName(event.name).id
-                model.repository.updateTime(id, time)
+                val id = model.dao.findByName(event.name)!!.id
+                model.dao.updateTime(id, time)
             }
         }.onSuccess {
             binding.tvTime.text = time
-            // Selects the next position only after the save succeeds; on failure the label and
-            // selection stay unchanged.
-            fragment.viewModel.selectedIndex = position + 1
+            // Keeps the edited card only after the save succeeds; on failure the label and
+            // card stay unchanged.
+            fragment.viewModel.transferIndex = position
         }
     }
 }

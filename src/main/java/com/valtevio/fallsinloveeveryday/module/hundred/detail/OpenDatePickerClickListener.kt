@@ -6,9 +6,8 @@ import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
 import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBinding
-import com.rainy.dialog.b_2
-import com.rainy.dialog.buttom.CommonBottomDialog
-import listeners.DialogClickListener
+import clicks.SwitchClickListener
+import com.rainy.dialog.bottomDialog
 import java.util.Calendar
 
 // 点击后弹出底部日期选择框，确认后以 "年-月-日" 形式回传所选日期。
@@ -21,20 +20,16 @@ class OpenDatePickerClickListener(
     override fun onClick(it: View?) {
         // 日期选择确认后的回调。
         val timeHandler = OnTimePickedHandler(fragment, event, binding, position)
-        b_2.b<DialogYearMonthnewBinding> {
-          z.setValue(
-              this,
-              CommonBottomDialog.A[0],
-              R.layout.dialog_year_monthnew
-          )
-          i(1f)
-          q = false
-          // Inside y, binding shadows the outer DialogDetailEditBinding; timeHandler was already
-          // built with the outer one.
-          y = { binding, d ->
+        bottomDialog<DialogYearMonthnewBinding> {
+          layoutId = R.layout.dialog_year_monthnew
+          widthScale(1f)
+          isCancelable = false
+          // Inside onBind, binding shadows the outer DialogDetailEditBinding; timeHandler was
+          // already built with the outer one.
+          onBind { binding, d ->
             binding.lifecycleOwner = this
             binding.vm = fragment.viewModel
-            binding.dialogClose.setOnClickListener(DialogClickListener(d, 1))
+            binding.dialogClose.setOnClickListener(SwitchClickListener(d, 1))
             binding.dialogNotarize.setOnClickListener {
               val mCurrentDate = Calendar.getInstance()
               // The picker's selected milliseconds replace the current time, so the default time
@@ -50,9 +45,9 @@ class OpenDatePickerClickListener(
             binding.dateTimePicker.setDefaultMillisecond(Calendar.getInstance().timeInMillis)
             binding.dateTimePicker.setSelectedTextBold(true)
             binding.dateTimePicker.setThemeColor(Color.parseColor("#333333"))
-            binding.dateTimePicker.setLayout(R.layout.cv_year_month_date_picker)
-            binding.dateTimePicker.b(false)
+            binding.dateTimePicker.setLayout(R.layout.my_layout_date_picker)
+            binding.dateTimePicker.showLabel(false)
           }
-        }.j(fragment)
+        }.show(fragment)
     }
 }

@@ -16,7 +16,7 @@ class OpenDialogClickListener(
     override fun onClick(v: View) {
         event?.also { loveEvent ->
             commonDialog(
-                CommonDialogConfigurer(position, loveEvent, fragment)
+                DeleteEventDialogConfig(position, loveEvent, fragment)
             ).show(fragment)
         } ?: ToastUtils.show(fragment, "暂未获得改事件的内容，请稍后再~")
     }

@@ -3,6 +3,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.detail
 import android.view.View
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
 import com.rainy.dialog.bottomDialog
 import toast.ToastUtils
 
@@ -19,7 +20,7 @@ class OpenEditDialogClickListener(
         // The event may still be null if its content has not loaded; then nothing opens and a
         // toast asks the user to retry later.
         event?.also { loveEvent ->
-            bottomDialog {
+            bottomDialog<DialogDetailEditBinding> {
                 // Full-width bottom dialog.
                 widthScale(1.0f)
                 layoutId = R.layout.dialog_detail_edit
@@ -29,7 +30,7 @@ class OpenEditDialogClickListener(
                     bind.tvTime.text = loveEvent.time
 
                     bind.selectImg.setOnClickListener(
-                        SelectImageClickListener(
+                        StoragePermissionClickListener(
                             fragment,
                             loveEvent,
                             bind,
@@ -37,15 +38,15 @@ class OpenEditDialogClickListener(
                         )
                     )
                     bind.eventName.setOnClickListener(
-                        EventNameClickListener(fragment, loveEvent, bind, position)
+                        EditEventClickListener(fragment, loveEvent, bind, position)
                     )
                     bind.eventTime.setOnClickListener(
-                        EventTimeClickListener(fragment, loveEvent, bind, position)
+                        OpenDatePickerClickListener(fragment, loveEvent, bind, position)
                     )
                     // Clock-in also receives the dialog handle, unlike the other actions, so it
                     // can act on the dialog itself.
                     bind.clockIn.setOnClickListener(
-                        ClockInClickListener(
+                        DeleteEventClickListener2(
                             fragment,
                             loveEvent,
                             position,

@@ -17,7 +17,7 @@ class PickImageAction(
         PickerBuilder(PickerContext(fragment))
             .setIsCircleDynamics(false)
             .setMaxSelectNum(1)
-            .setImageLoaderInterface(GlideImageLoader)
+            .setImageLoaderInterface(GlideImageLoader.getInstance())
             .start(
                 ImageListCallback(
                     this.fragment,

@@ -5,7 +5,7 @@ import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import toast.ToastUtils
 
 /**
- * Runs the event through DetailPageFragment.runEvent; a null event only shows a toast.
+ * Checks the event in through the fragment; a null event only shows a toast.
  */
 class RunEventClickListener(
     private val position: Int,
@@ -14,7 +14,7 @@ class RunEventClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         event?.also { loveEvent ->
-            DetailPageFragment.runEvent(position, loveEvent, fragment)
+            fragment.checkIn(position, loveEvent)
         } ?: ToastUtils.show(fragment, "暂未获得改事件的内容，请稍后再~")
     }
 }

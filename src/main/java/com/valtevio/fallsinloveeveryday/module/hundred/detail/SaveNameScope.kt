@@ -11,6 +11,6 @@ suspend fun SaveName(
 ) = withContext(Dispatchers.IO) {
     val model = fragment.viewModel
     // The lookup uses the old name from event, which must run before the row is renamed.
-    val id = model.loveEventDao().queryByName(event.name).id
-    model.loveEventDao().updateName(id,name)
+    val id = model.dao.findByName(event.name)!!.id
+    model.dao.updateName(id,name)
 }

@@ -12,7 +12,7 @@ suspend fun SavePhotoPath(
     val model = fragment.viewModel
     // The row is found by the event's current name, so the name must still match the stored row
     // when this runs.
-    val id = model.loveEventDao().queryByName(event.name).id
+    val id = model.dao.findByName(event.name)!!.id
     // Runs on the IO dispatcher because the DAO calls block.
-    model.loveEventDao().updateImage(id, selectedPhotoUrl)
+    model.dao.updateImage(id, selectedPhotoUrl)
 }

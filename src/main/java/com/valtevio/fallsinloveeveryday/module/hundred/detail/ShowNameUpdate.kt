@@ -10,6 +10,6 @@ suspend fun ShowNameUpdate(
     fragment: DetailPageFragment
 ) = coroutineScope {
     binding.tvName.setText(name)
-    // Same one-based offset as the photo edit, index 2 is stored as 3.
-    fragment.viewModel.editedPosition = itemPosition + 1
+    // The gallery comes back to the edited card after the list reloads.
+    fragment.viewModel.transferIndex = itemPosition
 }

@@ -5,11 +5,11 @@ class UpdatePositionLambda(
     private val position: Int
 ) {
     /**
-     * Stores the next index, so position 3 sets currentPosition to 4.
+     * Stores the next index, so position 3 sets transferIndex to 4.
      */
     suspend operator fun invoke(t: Unit) {
         //更新位置
-        fragment.viewModel.currentPosition = position + 1
+        fragment.viewModel.transferIndex = position + 1
     }
 
 }
