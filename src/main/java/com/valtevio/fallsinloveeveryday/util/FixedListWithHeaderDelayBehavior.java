@@ -35,7 +35,7 @@ public class FixedListWithHeaderDelayBehavior extends AppBarLayout.Behavior {
 
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View view, View target,
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout view, View target,
                                      int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AppBarLayout child = (AppBarLayout) view;
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);

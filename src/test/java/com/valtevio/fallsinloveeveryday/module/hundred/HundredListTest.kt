@@ -198,7 +198,8 @@ class HundredListTest : AppTest() {
     @Test
     fun onlyAnEventTheUserAddedCanBeDeleted() {
         val home = home()
-        io { RoomManager.getInstance().eventDao().insert(LoveEvent("看极光", type = 1, deleteState = true)) }
+        // the name of a seed event of the second list: deleting it here leaves that one alone
+        io { RoomManager.getInstance().eventDao().insert(LoveEvent("第一次", type = 1, deleteState = true)) }
         val list = open(home, FirstPageFragment::class.java)
         waitFor { rows(list).adapter!!.itemCount == 101 }
         rows(list).scrollToPosition(100)
@@ -209,10 +210,11 @@ class HundredListTest : AppTest() {
             tap(card(cards), "删除")
             tap((cards.childFragmentManager.fragments.last() as DialogFragment).requireView(), "确定")
         }
-        assertEquals(listOf("看极光", "打卡"), visibleTexts(card(cards)))
+        assertEquals(listOf("第一次", "打卡"), visibleTexts(card(cards)))
         delete()
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" && cards.binding.banner.realCount == 100 }
-        assertEquals(0, count("SELECT COUNT(*) FROM LoveEvent WHERE name = '看极光'"))
+        assertEquals(0, count("SELECT COUNT(*) FROM LoveEvent WHERE name = '第一次' AND type = 1"))
+        assertEquals(1, count("SELECT COUNT(*) FROM LoveEvent WHERE name = '第一次' AND type = 2"))
         delete()
         waitFor { ShadowToast.getTextOfLatestToast() == "改条不允许被删除哦~" }
         assertEquals(300, count("SELECT COUNT(*) FROM LoveEvent"))

@@ -24,19 +24,13 @@ class DetailPageViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     val totalCount = MutableLiveData(0)
     val checkedCount = MutableLiveData(0)
 
-    suspend fun deleteEvent(eventWithoutId: LoveEvent){
-        // Matched by name only. The passed event's id is not used.
-        val event = dao.findByName(eventWithoutId.name)
-        if (event == null){
-            ToastUtils.showToast(appContext,"暂为找到事件详细信息，请稍后再试~")
-            return
-        }
-        dao.delete(event!!)
+    /** The event's own row (by its id): a name may stand in more than one list. */
+    suspend fun deleteEvent(event: LoveEvent){
+        dao.delete(event)
         ToastUtils.showToast(appContext,"删除成功")
     }
-    suspend fun checkInEvent(eventWithoutId: LoveEvent){
-        // Throws if no event has this name, unlike deleteEvent, which shows a toast instead.
-        val dbId = dao.findByName(eventWithoutId.name)!!.id
+    suspend fun checkInEvent(event: LoveEvent){
+        val dbId = event.id
         dao.updateState(dbId)
         ToastUtils.showToast(appContext,"打卡成功")
     }

@@ -15,8 +15,6 @@ class OnNameEditedHandler(
         fragment.viewModel.launch{
             SaveName(fragment,name, event)
         }.onSuccess {
-            // The open dialog's later edits find the row by this name.
-            event.name = name
             ShowNameUpdate(name,itemPosition,binding,fragment)
         }
     }

@@ -19,9 +19,8 @@ class OnTimePickedHandler(
             // 保存到数据
             withContext(Dispatchers.IO) {
                 val model = fragment.viewModel
-                // The row is looked up by event name, so the stored record must be findable by
-                // name; its id is then used for the update.
-                val id = model.dao.findByName(event.name)!!.id
+                // The event's own row: a name may stand in more than one list.
+                val id = event.id
                 model.dao.updateTime(id, time)
             }
         }.onSuccess {

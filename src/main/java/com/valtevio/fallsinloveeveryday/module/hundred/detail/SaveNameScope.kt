@@ -10,7 +10,7 @@ suspend fun SaveName(
     event: LoveEvent
 ) = withContext(Dispatchers.IO) {
     val model = fragment.viewModel
-    // The lookup uses the old name from event, which must run before the row is renamed.
-    val id = model.dao.findByName(event.name)!!.id
+    // The event's own row: a name may stand in more than one list.
+    val id = event.id
     model.dao.updateName(id,name)
 }

@@ -10,9 +10,8 @@ suspend fun SavePhotoPath(
     event: LoveEvent
 ) = withContext(Dispatchers.IO) {
     val model = fragment.viewModel
-    // The row is found by the event's current name, so the name must still match the stored row
-    // when this runs.
-    val id = model.dao.findByName(event.name)!!.id
+    // The event's own row: a name may stand in more than one list.
+    val id = event.id
     // Runs on the IO dispatcher because the DAO calls block.
     model.dao.updateImage(id, selectedPhotoUrl)
 }
