@@ -150,7 +150,7 @@ class HundredListTest : AppTest() {
     fun filterShowsFinishedOrUnfinishedRows() {
         val home = home()
         val dao = seededDatabase().eventDao()
-        for ((page, _, seedName) in pages) {
+        for ((page, type, seedName) in pages) {
             io { dao.updateState(dao.findByName(seedName)!!.id) }
             val list = open(home, page)
             filter(list, "全部", "已完成")
@@ -158,8 +158,12 @@ class HundredListTest : AppTest() {
             filter(list, "已完成", "未完成")
             assertEquals(99, rows(list).adapter!!.itemCount)
             assertTrue("未完成" in visibleTexts(list.window.decorView))
-            filter(list, "未完成", "全部")
+            // a change to the table keeps the filter the label shows
+            io { dao.insert(LoveEvent("看极光", type = type, deleteState = true)) }
+            waitFor { rows(list).adapter!!.itemCount != 99 }
             assertEquals(100, rows(list).adapter!!.itemCount)
+            filter(list, "未完成", "全部")
+            assertEquals(101, rows(list).adapter!!.itemCount)
         }
     }
 

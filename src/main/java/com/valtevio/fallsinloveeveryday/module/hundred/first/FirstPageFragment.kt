@@ -37,14 +37,17 @@ class FirstPageFragment : MYBaseFragment<FragmentFirstPageBinding, FirstPageView
             // end up setting the same progress value.
             viewModel.doneCount.observe(this, Observer { binding.progress.progress = it })
             // Lists are shown newest-last reversed, so the adapter displays the last stored event
-            // first.
-            mAdapter.submitList(list.reversed())
+            // first; the filter the label shows still applies.
+            applyFilter(this, FILTERS.indexOf(viewModel.filterLabel.value))
         })
 
         RewardVideoHelper.showInterstitial(requireActivity(), "hundred_page_inter")
     }
 
     companion object {
+        /** The filter labels, by the index applyFilter takes. */
+        val FILTERS = listOf("全部", "已完成", "未完成")
+
         /**
          * Index 0 shows all events, 1 only done ones, 2 only undone ones; any other index changes
          * neither label nor list.

@@ -1,6 +1,8 @@
 package com.valtevio.fallsinloveeveryday.module.hundred.second
 
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
+import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPageFragment.Companion.filterEvents
 
 class EventListCallback(private val fragment: SecondPageFragment) : (List<LoveEvent>) -> Unit {
     override fun invoke(list: List<LoveEvent>) {
@@ -13,8 +15,9 @@ class EventListCallback(private val fragment: SecondPageFragment) : (List<LoveEv
             vm.completedCount.observe(fragment, ProgressObserver { progress ->
                 fragment.binding.progress.progress = progress
             })
-            // Reversed, so the list shows in the opposite order from the DAO query.
-            fragment.adapter.submitList(list.reversed())
+            // Reversed, so the list shows in the opposite order from the DAO query; the filter the
+            // label shows still applies.
+            fragment.filterEvents(FirstPageFragment.FILTERS.indexOf(vm.filter.value))
         }
     }
 }

@@ -13,6 +13,7 @@ import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.ClickDispatcher
 import com.valtevio.fallsinloveeveryday.module.hundred.first.DialogOrPageClickListener
+import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
 import com.lxj.xpopup.core.AttachPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -91,7 +92,8 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
                 mViewBinding.progress.progress = it
             }
 
-            mAdapter.submitList(events.reversed())
+            // the filter the label shows still applies
+            applyFilter(this, FirstPageFragment.FILTERS.indexOf(viewModel.filterLabel.value))
         }
         // Runs on every view creation, so returning to this page requests the interstitial again.
         RewardVideoHelper.showInterstitial(requireActivity(), "hundred_page_inter")
