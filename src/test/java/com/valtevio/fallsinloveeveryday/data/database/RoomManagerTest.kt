@@ -19,6 +19,8 @@ class RoomManagerTest : AppTest() {
         assertEquals(100, count("SELECT COUNT(*) FROM LoveEvent WHERE type = 2"))
         assertEquals(100, count("SELECT COUNT(*) FROM LoveEvent WHERE type = 3"))
         assertEquals(0, count("SELECT COUNT(*) FROM LoveEvent WHERE state = 1 OR deleteState = 1"))
+        // the duplicate check compares names exactly: a seed name carries no stray space
+        assertEquals(0, count("SELECT COUNT(*) FROM LoveEvent WHERE name != TRIM(name)"))
         val seed = io { RoomManager.getInstance().openHelper.readableDatabase.query("SELECT title, date FROM SuciData")
             .use { it.moveToFirst(); it.getString(0) to it.getString(1) } }
         assertEquals("我们在一起" to "2025/1/1", seed)
