@@ -103,8 +103,12 @@ class PageStateHelper(val builder: Builder) {
             // All state views share one id so removeStateView can find whichever one is currently
             // attached.
             stateView!!.id = builder.stateViewId
+            // kept, so a state shown later without a message gets the layout's own text back
+            stateView.findViewById<TextView>(R.id.state_view_msg)?.let { it.tag = it.text }
             views.put(stateLayout, stateView)
         }
+        // a cached view may still sit in a container of an earlier page view
+        (stateView.parent as? ViewGroup)?.removeView(stateView)
         container.addView(stateView)
         builder.backgroundRes?.let {
             stateView.setBackgroundResource(it)
@@ -112,11 +116,11 @@ class PageStateHelper(val builder: Builder) {
 
         val msgText: TextView? = stateView.findViewById(R.id.state_view_msg)
         // An explicit message wins over the throwable's message; with neither, the layout's
-        // default text stays.
+        // default text shows.
         val msg = pageState.message
             ?: pageState.throwable?.message
-        if (msg != null && msgText != null) {
-            msgText.text = msg
+        if (msgText != null) {
+            msgText.text = msg ?: msgText.tag as CharSequence?
         }
 
         if (pageState.type == PageStateType.ERROR) {

@@ -46,5 +46,11 @@ class PageStateHelperTest : AppTest() {
         helper.showState(PageState(PageStateType.NORMAL))
         assertNull(stateView())
         assertTrue(container.childCount == 0)
+
+        // the page's view is replaced while a state shows; the state follows to the new one
+        helper.showState(PageState(PageStateType.LOADING))
+        page.setContentView(FrameLayout(page).apply { id = R.id.appPageStateContainer })
+        helper.showState(PageState(PageStateType.LOADING))
+        assertEquals(1, page.findViewById<FrameLayout>(R.id.appPageStateContainer).childCount)
     }
 }

@@ -26,7 +26,7 @@ interface LoveEventDao {
     suspend fun updateTime(id: Long, time: String)
 
     @Query("UPDATE LoveEvent SET state = :state WHERE id = :id")
-    suspend fun updateState(id: Long)
+    suspend fun updateState(id: Long, state: Boolean = true)
 
     /**
      * Parameters bind by name, so their order can differ from the order in the SQL.

@@ -206,11 +206,11 @@ public class LoveEventDaoImpl(
     })
   }
 
-  public override suspend fun updateState(id: Long): Unit {
+  public override suspend fun updateState(id: Long, state: Boolean): Unit {
     return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateState.acquire()
-        _stmt.bindLong(1, 1)
+        _stmt.bindLong(1, if (state) 1 else 0)
         _stmt.bindLong(2, id)
         __db.beginTransaction()
         try {

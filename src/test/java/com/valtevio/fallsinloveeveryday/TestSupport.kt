@@ -1,7 +1,13 @@
 package com.valtevio.fallsinloveeveryday
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Robolectric starts App (and with it Koin) for every test but keeps static state between tests:
@@ -82,4 +89,17 @@ abstract class AppTest {
         view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
         else -> emptyList()
     }
+}
+
+/** A media store as newer systems leave it: rows without an id or a file path, the picture served by the provider. */
+class PathlessGallery : ContentProvider() {
+    val picture get() = File(context!!.cacheDir, "pic.png")
+    override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(picture.name)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
 }

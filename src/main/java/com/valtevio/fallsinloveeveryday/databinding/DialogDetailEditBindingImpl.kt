@@ -92,9 +92,9 @@ class DialogDetailEditBindingImpl private constructor(
             val refImageViewConvertImagePathToURI = selectImg
             // An empty or null img falls back to a drawable picked by the event name, and any
             // other name gets the default drawable.
-            if (mBean!!.img.isNullOrEmpty()) {
+            if (mBean?.img.isNullOrEmpty()) {
                     // built-in events without a picture use their bundled drawable
-                    val drawable =  when  (mBean!!.name) {
+                    val drawable =  when  (mBean?.name) {
                         "一起看日落" -> 2131231389
                         "一起看日出" -> 2131231388
                         "一起看星星" -> 2131231391

@@ -35,7 +35,7 @@ class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
     )
 
     /**
-     * Bindings 2 and 3 come from sViewsWithIds (tvTitle, banner); 0 and 1 are tag-bound views, so
+     * Bindings 2 and 3 come from sViewsWithIds (topBg, banner); 0 and 1 are tag-bound views, so
      * the array size passed to mapBindings is 4.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[3] as Banner<*, *>, bindings[2] as ImageView) {
@@ -149,7 +149,7 @@ class FragmentDetailPageBindingImpl : FragmentDetailPageBinding {
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.tvTitle, 2)
+            sViewsWithIds.put(R.id.topBg, 2)
             sViewsWithIds.put(R.id.banner, 3)
         }
     }

@@ -48,7 +48,7 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
 
     /**
      * The 3 is the number of observed LiveData slots (0 firstSize, 1 showText, 2 completeSize);
-     * bindings 5 and 6 are the two RecyclerViews from sViewsWithIds.
+     * bindings 5 and 6 are the progress bar and the RecyclerView from sViewsWithIds.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 3, bindings[5] as ProgressBar, bindings[6] as RecyclerView) {
         mboundView0 = bindings[0] as LinearLayout
@@ -295,8 +295,8 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.recyclerView1, 5)
-            sViewsWithIds.put(R.id.recyclerView2, 6)
+            sViewsWithIds.put(R.id.progress, 5)
+            sViewsWithIds.put(R.id.recyclerView, 6)
         }
     }
 }

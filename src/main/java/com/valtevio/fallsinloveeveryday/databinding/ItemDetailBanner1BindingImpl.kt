@@ -129,8 +129,11 @@ class ItemDetailBanner1BindingImpl private constructor(
         if ((dirtyFlags and 0x3L)  != 0L) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clockIn, clockInAndroidString)
-            if (bean!!.img.isEmpty()){
-                when(bean.name){
+            // a recycled item first shows both again, whatever the previous event hid
+            mboundView1.visibility = View.VISIBLE
+            mboundView2.visibility = View.VISIBLE
+            if (bean?.img.isNullOrEmpty()){
+                when(bean?.name){
                     "一起去教堂"->mboundView1.visibility = View.GONE
                     "一起看日出"->mboundView1.visibility = View.GONE
                     "一起看星星"->mboundView1.visibility = View.GONE
@@ -142,8 +145,8 @@ class ItemDetailBanner1BindingImpl private constructor(
                     else->mboundView1.visibility = View.VISIBLE
                 }
             }
-            if (bean.img.isNullOrEmpty()){
-                if (bean.type == 1){
+            if (bean?.img.isNullOrEmpty()){
+                if (bean?.type == 1){
                     when(bean.name){
                         "一起去教堂" -> mboundView2.setImageResource(2131231390)
                         "一起看日出" -> mboundView2.setImageResource(2131231388)
@@ -157,13 +160,13 @@ class ItemDetailBanner1BindingImpl private constructor(
 
                     }
                 }
-                if (bean.type == 2){
+                if (bean?.type == 2){
                     when(bean.name){
                         "第一次"->mboundView2.setImageResource(2131231828)
                         else->mboundView2.visibility = View.INVISIBLE
                     }
                 }
-                if (bean.type == 3){
+                if (bean?.type == 3){
                     when(bean.name){
                         "第一处"->mboundView2.setImageResource(2131231844)
                         "第二处"->mboundView2.setImageResource(2131231845)

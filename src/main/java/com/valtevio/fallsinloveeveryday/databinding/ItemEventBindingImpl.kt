@@ -100,7 +100,7 @@ class ItemEventBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            if (bean!!.type ==1){
+            if (bean?.type ==1){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
                         "一起去教堂" -> mboundView1.setImageResource(2131231390)
@@ -120,7 +120,7 @@ class ItemEventBindingImpl private constructor(
                 }
 
             }
-            if (bean.type ==2){
+            if (bean?.type ==2){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
                         "第一次"->mboundView1.setImageResource(2131231828)
@@ -132,7 +132,7 @@ class ItemEventBindingImpl private constructor(
                 }
 
             }
-            if (bean.type == 3){
+            if (bean?.type == 3){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
                         "第一处"->mboundView1.setImageResource(2131231844)

@@ -132,7 +132,7 @@ class ItemSuciBindingImpl private constructor(
 
 
             // image type 0 means a user-picked image path, otherwise a built-in background
-            if (bean!!.imgType != 0){
+            if (bean != null && bean.imgType != 0){
                 val imageType = when(bean.imgType){
                     1-> 2131231838
                     2-> 2131231839
@@ -143,7 +143,7 @@ class ItemSuciBindingImpl private constructor(
                 mboundView1.setImageResource(imageType)
 
             }
-            else if (bean.imgPath.isNullOrEmpty())
+            else if (bean?.imgPath.isNullOrEmpty())
                 mboundView1.setImageResource(2131231838)
             else
                 Glide.with(mboundView1).load(bean.imgPath).into(mboundView1)

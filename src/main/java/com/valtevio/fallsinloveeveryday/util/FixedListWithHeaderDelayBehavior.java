@@ -41,9 +41,9 @@ public class FixedListWithHeaderDelayBehavior extends AppBarLayout.Behavior {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         if (type == ViewCompat.TYPE_NON_TOUCH) {  // 惯性滑动时头部已到顶部或底部就停止嵌套滚动
             int offset = getTopAndBottomOffset();
-            // Uses dyConsumed, so the fling is stopped only once the list itself moved while the
-            // header already sat at its limit.
-            if ((dyConsumed < 0 && offset == 0) || (dyConsumed > 0 && offset == -child.getTotalScrollRange())) {
+            // Uses dyUnconsumed, so the fling is stopped only once the list reached its end while
+            // the header already sat at its limit.
+            if ((dyUnconsumed < 0 && offset == 0) || (dyUnconsumed > 0 && offset == -child.getTotalScrollRange())) {
                 ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }

@@ -1,7 +1,12 @@
 package com.valtevio.fallsinloveeveryday.module
 
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -9,19 +14,24 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valtevio.fallsinloveeveryday.AppTest
+import com.valtevio.fallsinloveeveryday.PathlessGallery
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
+import com.valtevio.fallsinloveeveryday.databinding.ItemSuciBinding
 import com.valtevio.fallsinloveeveryday.module.commemoration.CommemorationFragment
 import com.valtevio.fallsinloveeveryday.module.commemoration.create.CreateItemFragment
 import com.valtevio.fallsinloveeveryday.module.home.HomePageFragment
 import com.valtevio.fallsinloveeveryday.module.main.MainActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -129,4 +139,43 @@ class CommemorationTest : AppTest() {
         assertEquals(listOf(SuciData(7L, "初识", written(today), 3, "", 4, true)), list.viewModel.suciList.value!!.filter { it.time == 7L })
         assertEquals(2, count("SELECT COUNT(*) FROM SuciData"))
     }
+
+    @Test
+    fun theEditorCountsAsTheListAndSaysSoWhenItsEntryIsGone() {
+        val list = openList()
+        val tenDaysAgo = today.minusDays(10).let { "${it.year}/${it.monthValue}/${it.dayOfMonth}" }
+        io { RoomManager.getInstance().suciDataDao().insert(SuciData(8L, "相识", tenDaysAgo, 3, "", 4, false)) }
+        waitFor { row(list, "相识") != null }
+        assertEquals(listOf("相识", "已经", "10", "天", tenDaysAgo), visibleTexts(row(list, "相识")!!))
+        row(list, "相识")!!.performClick()
+        val page = openedPage<CreateItemFragment>()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(visibleTexts(page.binding.root).containsAll(listOf("已经", "10", "天")))
+
+        io { RoomManager.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM SuciData WHERE time = 8") }
+        text(page.binding.root, "保存").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "暂未查找到详细数据，请稍后再试~" }
+        assertFalse(page.requireActivity().isFinishing)
+        assertEquals(1, count("SELECT COUNT(*) FROM SuciData"))
+    }
+
+    @Test
+    fun anOwnPhotoOfAGalleryWithoutFilePathsBecomesTheBackground() {
+        val list = openList()
+        ItemSuciBinding.inflate(LayoutInflater.from(list.requireContext())).executePendingBindings()
+        ((list.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = openedPage<CreateItemFragment>()
+        val bytes = byteArrayOf(1, 2, 3)
+        File(page.requireContext().cacheDir, "pic.png").writeBytes(bytes)
+        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = shadowOf(page.requireActivity())
+        val pick = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
+        val copy = File(page.requireActivity().getExternalFilesDir("Test/IMG"), "1")
+        waitFor { page.viewModel.imagePath.value == copy.path }
+        assertArrayEquals(bytes, copy.readBytes())
+    }
 }
+

@@ -392,9 +392,9 @@ abstract class RoomManager : RoomDatabase() {
          * a Context registered, otherwise GlobalContext.get() throws before anything is built.
          */
         fun getInstance(): RoomManager {
-            // A set instance short-circuits here, so the builder and its callback are created at
-            // most once per stored instance.
-            return instance ?: run {
+            // A set instance short-circuits here; the lock makes a second caller wait for the first
+            // build and take its instance, so one database is built.
+            return instance ?: synchronized(this) { instance ?: run {
                 // Context comes from Koin rather than a parameter, which keeps every call site
                 // argument-free.
                 val context = GlobalContext.get().get<Context>()
@@ -433,7 +433,7 @@ abstract class RoomManager : RoomDatabase() {
                         }
                     }
                 ).build().also { instance = it }
-            }
+            } }
         }
     }
 }

@@ -21,7 +21,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         binding.lifecycleOwner = this
         // Recomputes all six counts on every change to the event list. Type 1, 2 or 3 picks the
         // bar, and state true counts as completed.
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             viewModel.apply {
                 // A null list yields null counts, which the bars below treat as 0.
                 type1Count.value = events.value?.count { it1 -> it1.type == 1 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.LayoutInflater
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -22,10 +23,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.hjq.shape.view.ShapeImageView
 import com.valtevio.fallsinloveeveryday.AppTest
+import com.valtevio.fallsinloveeveryday.PathlessGallery
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
+import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
+import com.valtevio.fallsinloveeveryday.databinding.ItemDetailBanner1Binding
+import com.valtevio.fallsinloveeveryday.databinding.ItemEventBinding
 import com.valtevio.fallsinloveeveryday.module.home.HomePageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
@@ -34,6 +40,7 @@ import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment
 import com.valtevio.fallsinloveeveryday.module.main.MainActivity
 import com.valtevio.fallsinloveeveryday.module.splash.SplashActivity
 import com.welsalia.base.arch.FragmentContainerActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -271,6 +278,39 @@ class HundredListTest : AppTest() {
         tap(edit, "打卡")
         waitFor { visibleTexts(card(cards)) == listOf("看极光", "已打卡") }
         assertEquals(1, count("SELECT COUNT(*) FROM LoveEvent WHERE id = 1 AND state = 1"))
+    }
+
+    @Test
+    fun aPhotoOfAGalleryWithoutFilePathsIsCopiedFromItsProvider() {
+        val home = home()
+        val cards = open(home, FirstPageFragment::class.java).let { rows(it).getChildAt(0).performClick(); cardsPage() }
+        tap(card(cards), "编辑")
+        val edit = (cards.childFragmentManager.fragments.last() as DialogFragment).requireView()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val bytes = byteArrayOf(1, 2, 3)
+        File(app.cacheDir, "pic.png").writeBytes(bytes)
+        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
+        tap(edit, "选择照片")
+        val activity = shadowOf(cards.requireActivity())
+        val pick = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
+        val copy = File(cards.requireActivity().getExternalFilesDir("Test/IMG"), "1")
+        waitFor { count("SELECT COUNT(*) FROM LoveEvent WHERE id = 1 AND img = '${copy.path}'") == 1 }
+        assertArrayEquals(bytes, copy.readBytes())
+    }
+
+    @Test
+    fun rowsAndCardsBindBeforeTheirEventIsSetAndARecycledCardShowsItsPicture() {
+        val inflater = LayoutInflater.from(app)
+        ItemEventBinding.inflate(inflater).executePendingBindings()
+        DialogDetailEditBinding.inflate(inflater, null, false).executePendingBindings()
+        val card = ItemDetailBanner1Binding.inflate(inflater)
+        card.executePendingBindings()
+        card.bean = LoveEvent("看极光", type = 1)
+        card.executePendingBindings()
+        card.bean = LoveEvent("一起看日出", type = 1)
+        card.executePendingBindings()
+        assertEquals(View.VISIBLE, views(card.root).filterIsInstance<ShapeImageView>().single().visibility)
     }
 
     /** The media store as the gallery leaves it: the picked image's id and file. */

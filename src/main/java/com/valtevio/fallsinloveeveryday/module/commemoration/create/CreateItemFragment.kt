@@ -105,18 +105,16 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
                 }
             }
         } else {
-            // Subtracts one from the count. For example, a date ten days ago shows 9, and
-            // yesterday shows "today".
-            betweenYears -= 1
+            // As the list counts it: a day either side shows "today", ten days ago shows 10.
             when {
                 // 事件日期在当前日期之前
-                betweenYears > 0 -> {
+                (betweenYears - 1) > 0 -> {
                     ivm.distanceText1.text = "已经"
                     ivm.distanceTime.text = betweenYears.toString()
                     ivm.distanceText2.text = "天"
                 }
                 // 事件日期在当前日期之后
-                betweenYears < 0 -> {
+                (betweenYears + 1) < 0 -> {
                     ivm.distanceText1.text = "还有"
                     ivm.distanceTime.text = (-betweenYears).toString()
                     ivm.distanceText2.text = "天"

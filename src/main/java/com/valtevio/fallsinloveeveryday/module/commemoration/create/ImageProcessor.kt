@@ -4,6 +4,8 @@ import logger.AppLogger
 import fileutil.FileCopier
 import media.ImageItem
 import listener.ImageListListener
+import android.content.ContentResolver
+import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,13 +33,15 @@ class ImageProcessor(
                 // 复制到 homeFileDir 下的同名文件
                 val targetFile = File(homeFileDir!!.absolutePath + "/" + originFile.name)
                 val copyingFlow = fragment.viewModel.execute {
-                    FileCopier.copy(originFile, targetFile) { _, e -> throw e }
+                    // the resolver's fallback hands on the content address itself
+                    if (it?.startsWith(ContentResolver.SCHEME_CONTENT) == true) FileCopier.copy(fragment.requireContext(), Uri.parse(it), targetFile)
+                    else FileCopier.copy(originFile, targetFile) { _, e -> throw e }
                 }
                 copyingFlow.onSuccess {
                     callBack(targetFile.path)
                 }
                 copyingFlow.onError {
-
+                    AppLogger.logError(it)
                 }
             }
             pathFlow.onError {

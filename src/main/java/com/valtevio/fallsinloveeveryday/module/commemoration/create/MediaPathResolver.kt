@@ -25,21 +25,21 @@ suspend fun resolveMediaPath(
         contentResolver.query(originalUri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 val idColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID)
-                val id = cursor.getLong(idColumnIndex)
+                val id = if (idColumnIndex < 0) -1L else cursor.getLong(idColumnIndex)
                 val uri = ContentUris.withAppendedId(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
                 )
 
                 val dataColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                filePath = cursor.getString(dataColumnIndex)
+                filePath = if (dataColumnIndex < 0) null else cursor.getString(dataColumnIndex)
                 // Leaves the block early so the fallback never overwrites a path found in the
-                // cursor.
-                return@contentResolver
+                // cursor; a row without a path goes on to the fallback.
+                if (filePath != null) return@contentResolver
             }
         }
 
-        // Fallback for URIs without a matching row. The 'path' here is the URI string, not a
-        // file-system path.
+        // Fallback for URIs without a matching row or path. The 'path' here is the URI string,
+        // not a file-system path.
         try {
             val pfd = contentResolver.openFileDescriptor(originalUri, "r") ?: return null
             pfd.use { fd ->

@@ -28,7 +28,7 @@ class SaveItemSuspendAction(
         } else {
             val datas = fragment.viewModel.suciDataDao.findByTime(
                 fragment.viewModel.suciData.time
-            ) ?: SuciData()
+            )
 
             if (datas == null) {
                 ToastUtils.show(fragment,"暂未查找到详细数据，请稍后再试~")

@@ -1,5 +1,7 @@
 package com.valtevio.fallsinloveeveryday.module.hundred.detail
 
+import android.content.ContentResolver
+import android.net.Uri
 import fileutil.FileCopier
 import listener.ImageListListener
 import logger.AppLogger
@@ -37,8 +39,9 @@ class ImageListCallback(
                     fragment.viewModel
                         .execute({
                             // Rethrowing the copy error fails this task, so callBack runs only
-                            // after a finished copy.
-                            FileCopier.copy(
+                            // after a finished copy; a content address is copied from its provider.
+                            if (it?.startsWith(ContentResolver.SCHEME_CONTENT) == true) FileCopier.copy(fragment.requireContext(), Uri.parse(it), copyFile)
+                            else FileCopier.copy(
                                 initialFile,
                                 copyFile
                             ) { _, exception -> throw exception }
@@ -46,7 +49,7 @@ class ImageListCallback(
                         .onSuccess {
                             callBack(copyFile.path)
                         }
-                        .onError { }
+                        .onError { AppLogger.error(it) }
                 }
                 .onError { AppLogger.error(it) }
         }

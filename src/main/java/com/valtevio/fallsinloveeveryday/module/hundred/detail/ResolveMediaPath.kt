@@ -19,15 +19,15 @@ suspend fun ResolveMediaPath(context: Context, uriString: String): String? {
         // An empty cursor falls through to the file descriptor check below.
         if (it.moveToFirst()) {
             val columnIndex = it.getColumnIndex(MediaStore.Images.Media._ID)
-            val id = it.getLong(columnIndex)
+            val id = if (columnIndex < 0) -1L else it.getLong(columnIndex)
             val baseUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val mediaUri: Uri = ContentUris.withAppendedId(baseUri, id)
 
             // 获取文件路径
             val dataColumnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
             // The path comes from the DATA column of the queried row; the rebuilt media Uri is not
-            // used for the result.
-            return it.getString(dataColumnIndex)
+            // used for the result. A row without a path goes on to the check below.
+            if (dataColumnIndex >= 0) it.getString(dataColumnIndex)?.let { path -> return path }
         }
     }
 

@@ -27,15 +27,15 @@ class FirstPageFragment : MYBaseFragment<FragmentFirstPageBinding, FirstPageView
 
         // Each new events list recomputes total and done counts from events.value, so the two
         // counters always match the list just delivered.
-        viewModel.events.observe(requireActivity(), Observer { list ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { list ->
             viewModel.totalCount.value = viewModel.events.value!!.size
             viewModel.doneCount.value = viewModel.events.value!!.filter { it.state }.size
             // The progress bar max is the total event count; with zero events both max and
             // progress are zero.
             binding.progress.max = viewModel.totalCount.value!!
-            // A new doneCount observer is added on every events emission, so several observers can
-            // end up setting the same progress value.
-            viewModel.doneCount.observe(this, Observer { binding.progress.progress = it })
+            // The doneCount observer of the previous emission is replaced, so one sets the progress.
+            viewModel.doneCount.removeObservers(viewLifecycleOwner)
+            viewModel.doneCount.observe(viewLifecycleOwner, Observer { binding.progress.progress = it })
             // Lists are shown newest-last reversed, so the adapter displays the last stored event
             // first; the filter the label shows still applies.
             applyFilter(this, FILTERS.indexOf(viewModel.filterLabel.value))

@@ -11,8 +11,9 @@ class EventListCallback(private val fragment: SecondPageFragment) : (List<LoveEv
             vm.completedCount.value = vm.events.value!!.filter { it.state }.size
 
             fragment.binding.progress.max = vm.totalCount.value!!
-            // Runs on every list change, so each change adds another observer for the fragment.
-            vm.completedCount.observe(fragment, ProgressObserver { progress ->
+            // Runs on every list change, so the observer of the previous change is replaced.
+            vm.completedCount.removeObservers(fragment.viewLifecycleOwner)
+            vm.completedCount.observe(fragment.viewLifecycleOwner, ProgressObserver { progress ->
                 fragment.binding.progress.progress = progress
             })
             // Reversed, so the list shows in the opposite order from the DAO query; the filter the

@@ -39,7 +39,7 @@ class SecondPageFragment :
 
         //加载数据
         viewModel.events.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ListObserver(EventListCallback(this))
         )
 

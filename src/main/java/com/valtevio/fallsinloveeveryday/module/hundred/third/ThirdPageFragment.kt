@@ -78,8 +78,8 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
         mViewBinding.vm = viewModel
         mViewBinding.lifecycleOwner = this
         mViewBinding.recyclerView.adapter = mAdapter
-        // The observer is tied to the activity's lifecycle rather than the view's.
-        viewModel.events.observe(requireActivity()) { events ->
+        // The observer is tied to the view's lifecycle, so a new view gets its own.
+        viewModel.events.observe(viewLifecycleOwner) { events ->
             viewModel.totalCount.value = viewModel.events.value!!.size
             viewModel.doneCount.value = viewModel.events.value!!.filter { it.state }.size
 
@@ -87,8 +87,9 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
             // shows four of ten.
             mViewBinding.progress.max = viewModel.totalCount.value!!
 
-            // A new doneCount observer is added each time the event list emits.
-            viewModel.doneCount.observe(this) {
+            // The doneCount observer of the previous emission is replaced.
+            viewModel.doneCount.removeObservers(viewLifecycleOwner)
+            viewModel.doneCount.observe(viewLifecycleOwner) {
                 mViewBinding.progress.progress = it
             }
 
