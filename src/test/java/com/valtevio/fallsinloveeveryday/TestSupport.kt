@@ -2,11 +2,14 @@ package com.valtevio.fallsinloveeveryday
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
@@ -81,6 +84,18 @@ abstract class AppTest {
         var view = find(page)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
+    }
+
+    /**
+     * Answers the gallery pick [page] started with picture 1 of a [PathlessGallery] holding [bytes];
+     * returns the file the app keeps its copy in.
+     */
+    fun answerPickFromPathlessGallery(page: Activity, bytes: ByteArray): File {
+        File(page.cacheDir, "pic.png").writeBytes(bytes)
+        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
+        val pick = shadowOf(page).nextStartedActivityForResult.intent
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
+        return File(page.getExternalFilesDir("Test/IMG"), "1")
     }
 
     fun visibleTexts(view: View): List<String> = when {

@@ -1,11 +1,7 @@
 package com.valtevio.fallsinloveeveryday.module
 
-import android.app.Activity
-import android.content.ContentUris
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valtevio.fallsinloveeveryday.AppTest
-import com.valtevio.fallsinloveeveryday.PathlessGallery
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
@@ -31,7 +26,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -77,6 +71,8 @@ class CommemorationTest : AppTest() {
         waitFor { row(list, "我们在一起") != null }
         val days = ChronoUnit.DAYS.between(LocalDate.of(2025, 1, 1), today)
         assertEquals(listOf("我们在一起", "已经", "$days", "天", "2025/1/1"), visibleTexts(row(list, "我们在一起")!!))
+        // a row binds before its entry is set
+        ItemSuciBinding.inflate(LayoutInflater.from(list.requireContext())).executePendingBindings()
         ((list.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertTrue(list.requireActivity().isFinishing)
     }
@@ -162,18 +158,12 @@ class CommemorationTest : AppTest() {
     @Test
     fun anOwnPhotoOfAGalleryWithoutFilePathsBecomesTheBackground() {
         val list = openList()
-        ItemSuciBinding.inflate(LayoutInflater.from(list.requireContext())).executePendingBindings()
         ((list.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val page = openedPage<CreateItemFragment>()
         val bytes = byteArrayOf(1, 2, 3)
-        File(page.requireContext().cacheDir, "pic.png").writeBytes(bytes)
-        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
         page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val activity = shadowOf(page.requireActivity())
-        val pick = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
-        val copy = File(page.requireActivity().getExternalFilesDir("Test/IMG"), "1")
+        val copy = answerPickFromPathlessGallery(page.requireActivity(), bytes)
         waitFor { page.viewModel.imagePath.value == copy.path }
         assertArrayEquals(bytes, copy.readBytes())
     }

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.shape.view.ShapeImageView
 import com.valtevio.fallsinloveeveryday.AppTest
-import com.valtevio.fallsinloveeveryday.PathlessGallery
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.RoomManager
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
@@ -288,13 +287,8 @@ class HundredListTest : AppTest() {
         val edit = (cards.childFragmentManager.fragments.last() as DialogFragment).requireView()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val bytes = byteArrayOf(1, 2, 3)
-        File(app.cacheDir, "pic.png").writeBytes(bytes)
-        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
         tap(edit, "选择照片")
-        val activity = shadowOf(cards.requireActivity())
-        val pick = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
-        val copy = File(cards.requireActivity().getExternalFilesDir("Test/IMG"), "1")
+        val copy = answerPickFromPathlessGallery(cards.requireActivity(), bytes)
         waitFor { count("SELECT COUNT(*) FROM LoveEvent WHERE id = 1 AND img = '${copy.path}'") == 1 }
         assertArrayEquals(bytes, copy.readBytes())
     }
