@@ -1,7 +1,7 @@
 package com.valtevio.fallsinloveeveryday.module.hundred.detail
 
 import android.view.View
-import com.welsalia.permission.d_2
+import com.welsalia.permission.PermissionHelper
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.DialogDetailEditBinding
 
@@ -26,7 +26,7 @@ class StoragePermissionClickListener(
         )
         // Requests both storage permissions on the activity. The trailing lambda runs pick, and
         // the two singleton callbacks fill the other slots.
-        d_2.a(
+        PermissionHelper.request(
             fragment.requireActivity(),
             listOf(
                 "android.permission.READ_EXTERNAL_STORAGE",

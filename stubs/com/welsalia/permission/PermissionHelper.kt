@@ -8,13 +8,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-object d_2 {
+object PermissionHelper {
     /**
      * Runs [onGranted] at once when every permission is held, else asks for them. [onExplain] is
      * asked first when the system wants the request explained (true: it explained, so no request);
      * a refusal calls [onDenied].
      */
-    fun a(
+    fun request(
         activity: FragmentActivity,
         permissions: List<String>,
         onDenied: () -> Unit,
@@ -34,5 +34,5 @@ object d_2 {
         launcher.launch(permissions.toTypedArray())
     }
 
-    private const val KEY = "com.welsalia.permission.d_2"
+    private const val KEY = "com.welsalia.permission.PermissionHelper"
 }
