@@ -20,7 +20,6 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     // the same binding, under the names the pages read it by
     val mViewBinding: VB get() = binding
-    val ivm: VB get() = binding
     fun getViewBinding(): VB = binding
     fun requireBinding(): VB = binding
 

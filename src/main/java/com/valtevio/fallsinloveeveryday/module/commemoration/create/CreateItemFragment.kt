@@ -35,9 +35,9 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ivm.page = this
-        ivm.vm = viewModel
-        ivm.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
         viewModel.apply {
             // A new entry shows placeholder text; refreshDistance checks for the date placeholder
             // and shows no count while it is there.
@@ -55,7 +55,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
             }
         }
 
-        ivm.recyclerView.also {
+        binding.recyclerView.also {
             it.adapter = mAdapter
             mAdapter.submitList(viewModel.colorList)
         }
@@ -74,8 +74,8 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         if (viewModel.date.value.isNullOrEmpty() || viewModel.date.value == "请选择") {
             return
         }
-        ivm.distanceText1.visibility = View.VISIBLE
-        ivm.distanceText2.visibility = View.VISIBLE
+        binding.distanceText1.visibility = View.VISIBLE
+        binding.distanceText2.visibility = View.VISIBLE
         val di = viewModel.date.value!!
         val dateStart = LocalDate.parse(di, DateFormats.dateFormatter())
         val dateEnd = LocalDate.now()
@@ -87,21 +87,21 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
             when {
                 // 事件日期在当前日期之前
                 betweenYears > 0 -> {
-                    ivm.distanceText1.text = "已经"
-                    ivm.distanceTime.text = betweenYears.toString()
-                    ivm.distanceText2.text = "天"
+                    binding.distanceText1.text = "已经"
+                    binding.distanceTime.text = betweenYears.toString()
+                    binding.distanceText2.text = "天"
                 }
                 // 事件日期在当前日期之后
                 betweenYears < 0 -> {
-                    ivm.distanceText1.text = "还有"
-                    ivm.distanceTime.text = (-betweenYears).toString()
-                    ivm.distanceText2.text = "天"
+                    binding.distanceText1.text = "还有"
+                    binding.distanceTime.text = (-betweenYears).toString()
+                    binding.distanceText2.text = "天"
                 }
                 // 事件日期是今天
                 else -> {
-                    ivm.distanceText1.visibility = View.GONE
-                    ivm.distanceTime.text = "今天"
-                    ivm.distanceText2.visibility = View.GONE
+                    binding.distanceText1.visibility = View.GONE
+                    binding.distanceTime.text = "今天"
+                    binding.distanceText2.visibility = View.GONE
                 }
             }
         } else {
@@ -109,21 +109,21 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
             when {
                 // 事件日期在当前日期之前
                 (betweenYears - 1) > 0 -> {
-                    ivm.distanceText1.text = "已经"
-                    ivm.distanceTime.text = betweenYears.toString()
-                    ivm.distanceText2.text = "天"
+                    binding.distanceText1.text = "已经"
+                    binding.distanceTime.text = betweenYears.toString()
+                    binding.distanceText2.text = "天"
                 }
                 // 事件日期在当前日期之后
                 (betweenYears + 1) < 0 -> {
-                    ivm.distanceText1.text = "还有"
-                    ivm.distanceTime.text = (-betweenYears).toString()
-                    ivm.distanceText2.text = "天"
+                    binding.distanceText1.text = "还有"
+                    binding.distanceTime.text = (-betweenYears).toString()
+                    binding.distanceText2.text = "天"
                 }
                 // 事件日期是今天
                 else -> {
-                    ivm.distanceText1.visibility = View.GONE
-                    ivm.distanceTime.text = "今天"
-                    ivm.distanceText2.visibility = View.GONE
+                    binding.distanceText1.visibility = View.GONE
+                    binding.distanceTime.text = "今天"
+                    binding.distanceText2.visibility = View.GONE
                 }
             }
         }
@@ -136,7 +136,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
     val backgroundImageSetter: (String) -> Unit =
         { path: String ->
             viewModel.imagePath.value = path
-            Glide.with(this).load(path).into(ivm.suciBg)
+            Glide.with(this).load(path).into(binding.suciBg)
         }
 
     companion object Navigator {
