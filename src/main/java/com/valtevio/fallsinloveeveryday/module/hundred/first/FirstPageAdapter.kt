@@ -1,6 +1,5 @@
 package com.valtevio.fallsinloveeveryday.module.hundred.first
 
-import androidx.fragment.app.e_2
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.valtevio.fallsinloveeveryday.R
@@ -10,7 +9,7 @@ import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
  * Items are LoveEvent rows compared through the supplied diff callback; clicks go to the given
  * listener.
  */
-class FirstPageAdapter(callback: DiffUtil.ItemCallback<LoveEvent>, listener: e_2) :
+class FirstPageAdapter(callback: DiffUtil.ItemCallback<LoveEvent>, listener: OpenDetailItemClickListener) :
     CommonAdapter<LoveEvent>(1, 0, 476, callback, listener, null) {
     /**
      * Every row uses the same hundred-page item layout.

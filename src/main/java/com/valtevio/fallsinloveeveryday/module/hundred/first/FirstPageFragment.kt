@@ -2,7 +2,6 @@ package com.valtevio.fallsinloveeveryday.module.hundred.first
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.e_2
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.ListHelper
 import com.valtevio.fallsinloveeveryday.databinding.FragmentFirstPageBinding
@@ -15,7 +14,7 @@ class FirstPageFragment : MYBaseFragment<FragmentFirstPageBinding, FirstPageView
     override val viewModel: FirstPageViewModel by viewModel()
 
     val mAdapter by lazy {
-        FirstPageAdapter(ListHelper.getSimpleItemCallback(), e_2(this))
+        FirstPageAdapter(ListHelper.getSimpleItemCallback(), OpenDetailItemClickListener(this))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,6 @@ package com.valtevio.fallsinloveeveryday.module.hundred.second
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.a_2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
@@ -22,7 +21,7 @@ class SecondPageFragment :
     val adapter: CommonAdapter<LoveEvent> by lazy {
         object : CommonAdapter<LoveEvent>(
             ListHelper.getSimpleItemCallback(),
-            a_2(this@SecondPageFragment),
+            OpenDetailItemClickListener(this@SecondPageFragment),
         ) {
             override fun getItemLayoutId(): Int = 2131493603
         }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.module.mine.vip.ItemClickListener
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBinding
@@ -64,7 +63,7 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
         object :
             CommonAdapter<LoveEvent>(
                 1, 0, 476, ListHelper.getSimpleItemCallback(),
-                ItemClickListener(this@ThirdPageFragment, 1), null
+                OpenDetailItemClickListener(this@ThirdPageFragment), null
             ) {
             override fun getItemLayoutId(): Int {
                 return R.layout.item_event

@@ -1,17 +1,16 @@
-package androidx.fragment.app
+package com.valtevio.fallsinloveeveryday.module.hundred.first
 
 import android.view.View
 import clicks.ItemClickCallback
 import com.valtevio.fallsinloveeveryday.module.hundred.detail.DetailPageFragment
-import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
 import com.welsalia.base.util.IntentStarter
 
 /**
- * The first page's row tap (an app lambda filed under this package): opens the type-1 cards
+ * The first page's row tap: opens the type-1 cards
  * (DetailPageFragment) at the tapped event. The cards hold the whole list in the page's order,
  * so a filtered row's position is looked up there.
  */
-class e_2(private val fragment: FirstPageFragment) : ItemClickCallback {
+class OpenDetailItemClickListener(private val fragment: FirstPageFragment) : ItemClickCallback {
     override fun onItemClick(view: View, itemView: View, item: Any, position: Int) {
         IntentStarter(fragment).put("transfer_type", 1)
             .put("transfer_index", fragment.viewModel.events.value!!.reversed().indexOf(item))
