@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import clicks.SwitchClickListener
-import com.welsalia.common.module.web.a_2
 import com.valtevio.fallsinloveeveryday.R
 import com.lxj.xpopup.core.AttachPopupView
 
@@ -20,7 +19,7 @@ class FirstPagePopupView(val fragment: FirstPageFragment, activity: FragmentActi
      * Binds the three popup buttons, each action routed back to the owning fragment.
      */
     override fun onCreate() {
-        findViewById<TextView>(R.id.btn_setting).setOnClickListener(a_2(fragment, 1))
+        findViewById<TextView>(R.id.btn_setting).setOnClickListener(AllFilterClickListener(fragment))
         // The privacy text reuses the switch listener with action 2.
         findViewById<TextView>(R.id.tv_privacy).setOnClickListener(SwitchClickListener(fragment, 2))
         findViewById<TextView>(R.id.btn_filter).setOnClickListener(FilterClickListener(fragment))

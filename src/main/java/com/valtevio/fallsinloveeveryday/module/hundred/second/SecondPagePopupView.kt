@@ -2,8 +2,6 @@ package com.valtevio.fallsinloveeveryday.module.hundred.second
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.arch.f_2
-import com.welsalia.base.arch.g_2
 import com.valtevio.fallsinloveeveryday.R
 import com.lxj.xpopup.core.AttachPopupView
 
@@ -15,8 +13,7 @@ internal class SecondPagePopupView(
     override fun getImplLayoutId(): Int = R.layout.popup_filter_filp
 
     /**
-     * The "finished" and "unfinished" options each pass 2 to their listeners, and "all" uses a
-     * separate listener.
+     * The "all", "finished" and "unfinished" options each have their own listener.
      */
     override fun onCreate() {
         //全部
@@ -25,11 +22,11 @@ internal class SecondPagePopupView(
         )
         //已完成
         findViewById<TextView>(R.id.finished).setOnClickListener(
-            f_2(fragment, 2)
+            FinishedFilterClickListener(fragment)
         )
         //未完成
         findViewById<TextView>(R.id.unfinished).setOnClickListener(
-            g_2(fragment, 2)
+            UnfinishedFilterClickListener(fragment)
         )
     }
 }
