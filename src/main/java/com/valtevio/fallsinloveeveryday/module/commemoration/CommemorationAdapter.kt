@@ -3,7 +3,7 @@ package com.valtevio.fallsinloveeveryday.module.commemoration
 import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.DateFormats
+import com.valtevio.fallsinloveeveryday.util.DateFormats
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.BaseViewHolder

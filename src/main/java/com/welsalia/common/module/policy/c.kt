@@ -2,7 +2,7 @@ package com.welsalia.common.module.policy
 
 import android.app.Dialog
 import android.view.View
-import androidx.appcompat.app.DateFormats
+import com.valtevio.fallsinloveeveryday.util.DateFormats
 import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBinding
 import java.time.Instant
 import java.time.ZoneId

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.DateFormats
+import com.valtevio.fallsinloveeveryday.util.DateFormats
 import com.welsalia.base.arch.list.FragmentOwner
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.util.IntentStarter
