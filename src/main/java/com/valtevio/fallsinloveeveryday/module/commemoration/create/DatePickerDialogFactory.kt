@@ -1,7 +1,6 @@
 package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
 import android.graphics.Color
-import com.welsalia.common.module.policy.c
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.databinding.DialogYearMonthnewBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -27,7 +26,7 @@ class DatePickerDialogFactory(
         // Runs once the layout's binding exists. The picker opens on the current time.
         bottomDialog.onBind { binding, dialog ->
             binding.dialogClose.setOnClickListener { dialog?.dismiss() }
-            binding.dialogNotarize.setOnClickListener(c(callBack, dialog, binding))
+            binding.dialogNotarize.setOnClickListener(DateConfirmClickListener(callBack, dialog, binding))
 
             binding.dateTimePicker.setDisplayType(
                 intArrayOf(

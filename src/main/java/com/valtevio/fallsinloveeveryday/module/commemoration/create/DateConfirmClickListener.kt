@@ -1,4 +1,4 @@
-package com.welsalia.common.module.policy
+package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
 import android.app.Dialog
 import android.view.View
@@ -11,7 +11,7 @@ import java.time.ZoneId
  * Confirm of the anniversary date dialog: hands the picked day, written with the app's date
  * format, to callBack and closes the dialog.
  */
-class c(
+class DateConfirmClickListener(
     private val callBack: (String) -> Unit,
     private val dialog: Dialog?,
     private val binding: DialogYearMonthnewBinding
