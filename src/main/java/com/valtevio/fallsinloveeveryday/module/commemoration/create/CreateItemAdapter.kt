@@ -1,19 +1,18 @@
 package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
 import androidx.recyclerview.widget.DiffUtil
-import com.welsalia.base.arch.list.FragmentOwner
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 /**
  * Each item is an Int taken from the view model's color list.
  */
-class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, lifecycleOwner: FragmentOwner) :
+class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, listener: BackgroundItemClickListener) :
     CommonAdapter<Int>(
         12,
         0,
         476,
         callback,
-        lifecycleOwner,
+        listener,
         null
     ) {
 

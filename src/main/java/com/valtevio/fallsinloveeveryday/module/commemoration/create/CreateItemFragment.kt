@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import com.valtevio.fallsinloveeveryday.util.DateFormats
-import com.welsalia.base.arch.list.FragmentOwner
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.util.IntentStarter
 import com.bumptech.glide.Glide
@@ -30,7 +29,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
      * in.
      */
     override val viewModel by viewModel<CreateItemViewModel> { parametersOf(arguments) }
-    private val mAdapter by lazy { CreateItemAdapter(ListHelper.getSimpleItemCallback(), FragmentOwner(this)) }
+    private val mAdapter by lazy { CreateItemAdapter(ListHelper.getSimpleItemCallback(), BackgroundItemClickListener(this)) }
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onViewCreated(view: View, bundle: Bundle?) {
