@@ -95,15 +95,15 @@ class DialogDetailEditBindingImpl private constructor(
             if (mBean?.img.isNullOrEmpty()) {
                     // built-in events without a picture use their bundled drawable
                     val drawable =  when  (mBean?.name) {
-                        "一起看日落" -> 2131231389
-                        "一起看日出" -> 2131231388
-                        "一起看星星" -> 2131231391
-                        "一起看电影" -> 2131231392
-                        "一起做饭" -> 2131231394
-                        "一起逛超市" -> 2131231395
-                        "一起牵手逛街" -> 2131231393
-                        "一起去教堂" -> 2131231390
-                        else -> 2131231235
+                        "一起看日落" -> R.drawable.ic_event_sunset
+                        "一起看日出" -> R.drawable.ic_event_sunrise
+                        "一起看星星" -> R.drawable.ic_event_stars
+                        "一起看电影" -> R.drawable.ic_event_movie
+                        "一起做饭" -> R.drawable.ic_event_cooking
+                        "一起逛超市" -> R.drawable.ic_event_supermarket
+                        "一起牵手逛街" -> R.drawable.ic_event_hand_in_hand
+                        "一起去教堂" -> R.drawable.ic_event_church
+                        else -> R.drawable.ic_event_default
                     }
                 refImageViewConvertImagePathToURI.setImageResource(drawable)
                 }

@@ -347,10 +347,10 @@ class FragmentCreateItemBindingImpl private constructor(
                 containDrawable =
                     if (contain) AppCompatResources.getDrawable(
                         mboundView12.context,
-                        2131231234
+                        R.drawable.ic_start_day_on
                     ) else AppCompatResources.getDrawable(
                         mboundView12.context,
-                        2131231233
+                        R.drawable.ic_start_day_off
                     )
             }
         }

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.valtevio.fallsinloveeveryday.BR
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveLog
 import com.valtevio.fallsinloveeveryday.module.love_log.diary.KeepDiaryFragment
 import com.valtevio.fallsinloveeveryday.module.love_log.diary.KeepDiaryViewModel
@@ -348,8 +349,8 @@ class FragmentKeepADiaryBindingImpl : FragmentKeepADiaryBinding {
         init {
             // Maps view ids without a binding expression to bindings slots 6 and 7, i.e. the
             // FrameLayout and LinearLayout passed to super.
-            sViewsWithIds!!.put(2131297967, 6)
-            sViewsWithIds.put(2131296766, 7)
+            sViewsWithIds!!.put(R.id.topBar, 6)
+            sViewsWithIds.put(R.id.diaryBody, 7)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
 import com.valtevio.fallsinloveeveryday.BR
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.love_log.LoveLogFragment
 import com.valtevio.fallsinloveeveryday.module.love_log.LoveLogViewModel
 import com.hjq.shape.view.ShapeTextView
@@ -272,9 +273,9 @@ class FragmentLoveLogBindingImpl : FragmentLoveLogBinding, ClickCallback.ClickCa
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
         init {
-            sViewsWithIds!!.put(2131296677, 6)
-            sViewsWithIds!!.put(2131296678, 7)
-            sViewsWithIds!!.put(2131297951, 8)
+            sViewsWithIds!!.put(R.id.calendarLayout, 6)
+            sViewsWithIds!!.put(R.id.calendarView, 7)
+            sViewsWithIds!!.put(R.id.tip, 8)
         }
     }
 }

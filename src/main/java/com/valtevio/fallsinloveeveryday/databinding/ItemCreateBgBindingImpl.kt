@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.valtevio.fallsinloveeveryday.R
 
 class ItemCreateBgBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -93,12 +94,12 @@ class ItemCreateBgBindingImpl private constructor(
         if ((dirtyFlags and 0x3L) != 0L) {
             // background image chosen by type, falling back to the second one
             val imageRes = when (typeInt) {
-                1 -> 2131231837
-                2 -> 2131231838
-                3 -> 2131231839
-                4 -> 2131231840
-                5 -> 2131231841
-                else -> 2131231838
+                1 -> R.drawable.suci_bg_1
+                2 -> R.drawable.suci_bg_2
+                3 -> R.drawable.suci_bg_3
+                4 -> R.drawable.suci_bg_4
+                5 -> R.drawable.suci_bg_5
+                else -> R.drawable.suci_bg_2
             }
             mboundView1.setImageResource(imageRes)
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeTextView
@@ -148,28 +149,28 @@ class ItemDetailBanner1BindingImpl private constructor(
             if (bean?.img.isNullOrEmpty()){
                 if (bean?.type == 1){
                     when(bean.name){
-                        "一起去教堂" -> mboundView2.setImageResource(2131231390)
-                        "一起看日出" -> mboundView2.setImageResource(2131231388)
-                        "一起看星星" -> mboundView2.setImageResource(2131231391)
-                        "一起看日落" -> mboundView2.setImageResource(2131231389)
-                        "一起看电影" -> mboundView2.setImageResource(2131231392)
-                        "一起逛超市" -> mboundView2.setImageResource(2131231395)
-                        "一起牵手逛街" -> mboundView2.setImageResource(2131231393)
-                        "一起做饭" -> mboundView2.setImageResource(2131231394)
+                        "一起去教堂" -> mboundView2.setImageResource(R.drawable.ic_event_church)
+                        "一起看日出" -> mboundView2.setImageResource(R.drawable.ic_event_sunrise)
+                        "一起看星星" -> mboundView2.setImageResource(R.drawable.ic_event_stars)
+                        "一起看日落" -> mboundView2.setImageResource(R.drawable.ic_event_sunset)
+                        "一起看电影" -> mboundView2.setImageResource(R.drawable.ic_event_movie)
+                        "一起逛超市" -> mboundView2.setImageResource(R.drawable.ic_event_supermarket)
+                        "一起牵手逛街" -> mboundView2.setImageResource(R.drawable.ic_event_hand_in_hand)
+                        "一起做饭" -> mboundView2.setImageResource(R.drawable.ic_event_cooking)
                         else->mboundView2.visibility = View.INVISIBLE
 
                     }
                 }
                 if (bean?.type == 2){
                     when(bean.name){
-                        "第一次"->mboundView2.setImageResource(2131231828)
+                        "第一次"->mboundView2.setImageResource(R.drawable.ic_event_first_time)
                         else->mboundView2.visibility = View.INVISIBLE
                     }
                 }
                 if (bean?.type == 3){
                     when(bean.name){
-                        "第一处"->mboundView2.setImageResource(2131231844)
-                        "第二处"->mboundView2.setImageResource(2131231845)
+                        "第一处"->mboundView2.setImageResource(R.drawable.ic_event_first_place)
+                        "第二处"->mboundView2.setImageResource(R.drawable.ic_event_second_place)
                         else->mboundView2.visibility = View.INVISIBLE
 
                     }
@@ -185,8 +186,8 @@ class ItemDetailBanner1BindingImpl private constructor(
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-            put(2131296799, 5)
-            put(2131296749, 6)
+            put(R.id.fl_btn_edit_of_detail_page, 5)
+            put(R.id.iv_btn_history_of_detail_page, 6)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.widget.QMUIRadiusImageView
 import com.bumptech.glide.Glide
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.hjq.shape.layout.ShapeLinearLayout
 
@@ -103,15 +104,15 @@ class ItemEventBindingImpl private constructor(
             if (bean?.type ==1){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
-                        "一起去教堂" -> mboundView1.setImageResource(2131231390)
-                        "一起看日出" -> mboundView1.setImageResource(2131231388)
-                        "一起看星星" -> mboundView1.setImageResource(2131231391)
-                        "一起看日落" -> mboundView1.setImageResource(2131231389)
-                        "一起看电影" -> mboundView1.setImageResource(2131231392)
-                        "一起逛超市" -> mboundView1.setImageResource(2131231395)
-                        "一起牵手逛街" -> mboundView1.setImageResource(2131231393)
-                        "一起做饭" -> mboundView1.setImageResource(2131231394)
-                        else->mboundView1.setImageResource(2131231235)
+                        "一起去教堂" -> mboundView1.setImageResource(R.drawable.ic_event_church)
+                        "一起看日出" -> mboundView1.setImageResource(R.drawable.ic_event_sunrise)
+                        "一起看星星" -> mboundView1.setImageResource(R.drawable.ic_event_stars)
+                        "一起看日落" -> mboundView1.setImageResource(R.drawable.ic_event_sunset)
+                        "一起看电影" -> mboundView1.setImageResource(R.drawable.ic_event_movie)
+                        "一起逛超市" -> mboundView1.setImageResource(R.drawable.ic_event_supermarket)
+                        "一起牵手逛街" -> mboundView1.setImageResource(R.drawable.ic_event_hand_in_hand)
+                        "一起做饭" -> mboundView1.setImageResource(R.drawable.ic_event_cooking)
+                        else->mboundView1.setImageResource(R.drawable.ic_event_default)
 
                     }
                 }
@@ -123,8 +124,8 @@ class ItemEventBindingImpl private constructor(
             if (bean?.type ==2){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
-                        "第一次"->mboundView1.setImageResource(2131231828)
-                        else->mboundView1.setImageResource(2131231235)
+                        "第一次"->mboundView1.setImageResource(R.drawable.ic_event_first_time)
+                        else->mboundView1.setImageResource(R.drawable.ic_event_default)
                     }
                 }
                 else{
@@ -135,9 +136,9 @@ class ItemEventBindingImpl private constructor(
             if (bean?.type == 3){
                 if (bean.img.isNullOrEmpty()){
                     when(bean.name){
-                        "第一处"->mboundView1.setImageResource(2131231844)
-                        "第二处"->mboundView1.setImageResource(2131231845)
-                        else->mboundView1.setImageResource(2131231235)
+                        "第一处"->mboundView1.setImageResource(R.drawable.ic_event_first_place)
+                        "第二处"->mboundView1.setImageResource(R.drawable.ic_event_second_place)
+                        else->mboundView1.setImageResource(R.drawable.ic_event_default)
                     }
                 }
                 else{

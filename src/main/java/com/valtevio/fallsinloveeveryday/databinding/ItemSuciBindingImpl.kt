@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.TextViewStyleAdapter
 import com.bumptech.glide.Glide
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
 
 class ItemSuciBindingImpl private constructor(
@@ -134,17 +135,17 @@ class ItemSuciBindingImpl private constructor(
             // image type 0 means a user-picked image path, otherwise a built-in background
             if (bean != null && bean.imgType != 0){
                 val imageType = when(bean.imgType){
-                    1-> 2131231838
-                    2-> 2131231839
-                    3-> 2131231840
-                    4-> 2131231841
-                    else -> 2131231838
+                    1-> R.drawable.suci_bg_2
+                    2-> R.drawable.suci_bg_3
+                    3-> R.drawable.suci_bg_4
+                    4-> R.drawable.suci_bg_5
+                    else -> R.drawable.suci_bg_2
                 }
                 mboundView1.setImageResource(imageType)
 
             }
             else if (bean?.imgPath.isNullOrEmpty())
-                mboundView1.setImageResource(2131231838)
+                mboundView1.setImageResource(R.drawable.suci_bg_2)
             else
                 Glide.with(mboundView1).load(bean.imgPath).into(mboundView1)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanTitle)

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
+import com.valtevio.fallsinloveeveryday.R;
 
 import logger.AppLogger;
 
@@ -116,7 +117,7 @@ public class CustomWeekView extends WeekView {
         int cy = mItemHeight / 2;
 
         Paint v = mSelectedPaint;
-        v.setColor(getContext().getColor(2131099767));
+        v.setColor(getContext().getColor(R.color.theme_color));
         canvas.drawCircle(cx, cy, backgroundRadius, v);
         // Each call to this method also logs these two fixed values.
         AppLogger.INSTANCE.log("111222");
