@@ -110,7 +110,7 @@ public class CustomMonthView extends MonthView {
             } else {
                 // Today's date is replaced by the label instead of its day number.
                 if (!calendar.isCurrentDay()) {
-                    sp.setColor(getContext().getColor(com.kwad.sdk.R.color.black));
+                    sp.setColor(getContext().getColor(R.color.black));
                     canvas.drawText(String.valueOf(calendar.getDay()),
                             cx, y + (top * 6) + 12, sp);
                 } else {
