@@ -35,9 +35,8 @@ public class FixedListWithHeaderDelayBehavior extends AppBarLayout.Behavior {
 
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout view, View target,
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target,
                                      int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        AppBarLayout child = (AppBarLayout) view;
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         if (type == ViewCompat.TYPE_NON_TOUCH) {  // 惯性滑动时头部已到顶部或底部就停止嵌套滚动
             int offset = getTopAndBottomOffset();
