@@ -31,23 +31,23 @@ public class CustomWeekBar extends WeekBar {
 
         // Converts getWeek() to 1..7; the branches below map it to a 0..6 child index for the
         // chosen start day.
-        int ints = calendar.getWeek() + 1;
+        int position = calendar.getWeek() + 1;
         if (week == 1) {
-            ints = ints - 1;
+            position = position - 1;
         } else if (week == 2) { // 周一
             // When week is 2 the first column is Monday, so the day that becomes 1 here wraps to
             // the last column, 6.
-            if (ints == 1) {
-                ints = 6;
+            if (position == 1) {
+                position = 6;
             } else {
-                ints = ints - 2;
+                position = position - 2;
             }
-        } else if (ints == 7) {
-            ints = 0;
+        } else if (position == 7) {
+            position = 0;
         }
-        View curView = getChildAt(ints);
+        View curView = getChildAt(position);
         curView.setSelected(true);
-        selectedPosition = ints;
+        selectedPosition = position;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class CustomWeekBar extends WeekBar {
                 textV.setText(weekStr[s]);
             }
 
-            ((TextView) getChildAt(i)).setTextSize(13);
-            ((TextView) getChildAt(i)).setTextColor(Color.parseColor("#777777"));
+            textV.setTextSize(13);
+            textV.setTextColor(Color.parseColor("#777777"));
         }
     }
 }
