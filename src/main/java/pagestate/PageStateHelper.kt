@@ -184,7 +184,6 @@ class PageStateHelper(val builder: Builder) {
         val contentFrame: ViewGroup? = component.findViewById(builder.containerId)
             ?: component.findViewById(R.id.appContent)
             ?: component.findViewById(android.R.id.content)
-        val context = component
-        return contentFrame to context
+        return contentFrame to component
     }
 }
