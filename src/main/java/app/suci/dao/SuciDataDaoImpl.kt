@@ -25,8 +25,8 @@ class SuciDataDaoImpl(
     val updateAdapter = SuciDataUpdateAdapter(roomManager)             //更新适配器
 
 
-    override suspend fun insert(dayData: SuciData) {
-        CoroutinesRoom.execute(database, true, InsertSuciCallable(this, dayData))
+    override suspend fun insert(suciData: SuciData) {
+        CoroutinesRoom.execute(database, true, InsertSuciCallable(this, suciData))
     }
 
     /**
@@ -53,13 +53,13 @@ class SuciDataDaoImpl(
      * which assertNotSuspendingTransaction rejects. Several rows can share one time, so ordering
      * by id DESC makes this return the newest one, or null when none match.
      */
-    override fun findByTime(displayTime: Long): SuciData? {
+    override fun findByTime(time: Long): SuciData? {
         val _sql = "SELECT * FROM SuciData WHERE time = ? ORDER BY id DESC"
         // Pooled statement with one bind slot; it is released in the finally block, so it cannot
         // be reused after this call.
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
-        _statement.bindLong(_argIndex, displayTime)
+        _statement.bindLong(_argIndex, time)
         database.assertNotSuspendingTransaction()
         val _cursor = DBUtil.query(database, _statement, false, null)
         try {
