@@ -46,7 +46,7 @@ class OpenEditDialogClickListener(
                     // Clock-in also receives the dialog handle, unlike the other actions, so it
                     // can act on the dialog itself.
                     bind.clockIn.setOnClickListener(
-                        DeleteEventClickListener2(
+                        ClockInClickListener(
                             fragment,
                             loveEvent,
                             position,

@@ -5,7 +5,7 @@ import android.view.View
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 
 // 点击后为该事件打卡并关闭弹窗。
-class DeleteEventClickListener2(
+class ClockInClickListener(
     private val fragment: DetailPageFragment,
     private val event: LoveEvent,
     private val position: Int,
