@@ -15,11 +15,11 @@ class DeleteEventClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Only events whose deleteState is true go through EventSaveCoroutine. Others get a toast
+        // Only events whose deleteState is true go through DeleteEventCoroutine. Others get a toast
         // and the dialog closes without running it.
         if (bean.deleteState) {
             fragment.viewModel.execute(
-                EventSaveCoroutine(fragment, bean)
+                DeleteEventCoroutine(fragment, bean)
             )
                 .onSuccess(
                     DismissAndResetCoroutine(fragment, position, dialog)

@@ -4,7 +4,7 @@ import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import kotlinx.coroutines.CoroutineScope
 
 // 协程体：交给 ViewModel 处理该事件。
-class EventSaveCoroutine(
+class DeleteEventCoroutine(
     private val fragment: DetailPageFragment,
     private val bean: LoveEvent
 ) : suspend (CoroutineScope) -> Unit {
