@@ -2,7 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.detail
 
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 
-class SaveEventLambda(
+class CheckInEventLambda(
     private val fragment: DetailPageFragment,
     private val bean: LoveEvent
 ) {
