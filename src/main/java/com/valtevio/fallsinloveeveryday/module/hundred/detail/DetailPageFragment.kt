@@ -74,7 +74,7 @@ class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageV
                     // Each listener keeps the position and event bound here, with position in the
                     // reversed banner order.
                     editButton.setOnClickListener(OpenEditDialogClickListener(position,data,this@DetailPageFragment))
-                    historyButton.setOnClickListener(OpenDialogClickListener(position,data,this@DetailPageFragment))
+                    historyButton.setOnClickListener(OpenDeleteDialogClickListener(position,data,this@DetailPageFragment))
                     checkButton.setOnClickListener(RunEventClickListener(position,data,this@DetailPageFragment))
 
                 }

@@ -8,7 +8,7 @@ import toast.ToastUtils
 /**
  * Opens a common dialog for one event; a null event shows a toast instead.
  */
-class OpenDialogClickListener(
+class OpenDeleteDialogClickListener(
     private val position: Int,
     private val event: LoveEvent?,
     private val fragment: DetailPageFragment
