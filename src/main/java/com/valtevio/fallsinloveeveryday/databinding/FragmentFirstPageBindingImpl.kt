@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
-import com.valtevio.fallsinloveeveryday.module.hundred.first.DialogToggleHandler
+import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageRewardCallback
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPagePopupView
 import com.valtevio.fallsinloveeveryday.module.hundred.first.FirstPageViewModel
@@ -251,10 +251,10 @@ class FragmentFirstPageBindingImpl : FragmentFirstPageBinding {
     class OnClickListenerImpl1 : View.OnClickListener {
         private var value: FirstPageFragment? = null
         override fun onClick(view: View) {
-            // The same fragment is passed as both the activity source and the DialogToggleHandler
+            // The same fragment is passed as both the activity source and the FirstPageRewardCallback
             // target; value must be non-null, which holds because the listener is only set through
             // setValue with a non-null page.
-            RewardVideoHelper.showRewardAd(value!!.requireActivity(), "add_event_reward", DialogToggleHandler(
+            RewardVideoHelper.showRewardAd(value!!.requireActivity(), "add_event_reward", FirstPageRewardCallback(
                 value!!
             ))
         }

@@ -7,10 +7,10 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class DialogToggleHandler(private val fragment: FirstPageFragment) : (Boolean) -> Unit {
-    override fun invoke(isDialogOpen: Boolean) {
-        // Only an opening toggle shows the dialog; a closing toggle does nothing.
-        if (!isDialogOpen) return
+internal class FirstPageRewardCallback(private val fragment: FirstPageFragment) : (Boolean) -> Unit {
+    override fun invoke(rewarded: Boolean) {
+        // Only a granted reward shows the dialog; a refused one does nothing.
+        if (!rewarded) return
         // 延迟 300ms 后弹出添加事件弹窗
         fragment.viewModel.launch {
             // The 300 ms wait means the dialog appears only after the delay, inside the view
