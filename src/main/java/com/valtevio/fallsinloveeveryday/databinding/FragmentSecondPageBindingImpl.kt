@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.valtevio.fallsinloveeveryday.R
-import com.valtevio.fallsinloveeveryday.module.hundred.second.DialogTrigger
+import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPageRewardCallback
 import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPageFragment
 import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPagePopupView
 import com.valtevio.fallsinloveeveryday.module.hundred.second.SecondPageViewModel
@@ -281,7 +281,7 @@ class FragmentSecondPageBindingImpl : FragmentSecondPageBinding {
             // through bindClick, because a null page binds a null listener.
             value!!.run {
                 val activity: FragmentActivity = this.requireActivity()
-                RewardVideoHelper.showRewardAd(activity, "add_event_reward", DialogTrigger(this))
+                RewardVideoHelper.showRewardAd(activity, "add_event_reward", SecondPageRewardCallback(this))
             }
         }
         fun setValue(value: SecondPageFragment?): OnClickListenerImpl1? {

@@ -7,10 +7,10 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DialogTrigger(private val fragment: SecondPageFragment) : (Boolean) -> Unit {
-    override fun invoke(flag: Boolean) {
-        // A false flag does nothing; only true opens the dialog.
-        if (flag) {
+class SecondPageRewardCallback(private val fragment: SecondPageFragment) : (Boolean) -> Unit {
+    override fun invoke(rewarded: Boolean) {
+        // A refused reward does nothing; only a granted one opens the dialog.
+        if (rewarded) {
             fragment.viewModel.launch {
 
                 // Waits 300 ms before building the dialog.
