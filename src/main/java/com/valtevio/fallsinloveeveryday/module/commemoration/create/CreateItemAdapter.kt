@@ -2,6 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.R
 
 /**
  * Each item is an Int taken from the view model's color list.
@@ -16,5 +17,5 @@ class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, listener: Backgrou
         null
     ) {
 
-    override fun getItemLayoutId(): Int = 2131493601
+    override fun getItemLayoutId(): Int = R.layout.item_create_bg
 }

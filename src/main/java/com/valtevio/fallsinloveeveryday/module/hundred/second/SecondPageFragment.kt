@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.FragmentSecondPageBinding
 import com.valtevio.fallsinloveeveryday.module.base.MYBaseFragment
@@ -23,7 +24,7 @@ class SecondPageFragment :
             ListHelper.getSimpleItemCallback(),
             OpenDetailItemClickListener(this@SecondPageFragment),
         ) {
-            override fun getItemLayoutId(): Int = 2131493603
+            override fun getItemLayoutId(): Int = R.layout.item_event
         }
     }
 
