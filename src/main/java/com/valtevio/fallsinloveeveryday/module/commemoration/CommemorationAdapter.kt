@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.SuciData
 import com.valtevio.fallsinloveeveryday.databinding.ItemSuciBinding
@@ -18,7 +19,7 @@ class CommemorationAdapter(
     val owner: CommemorationFragment,
     callback: DiffUtil.ItemCallback<SuciData>,
     listener: ItemClickListener
-) : CommonAdapter<SuciData>(1, 0, 476, callback, listener, null) {
+) : CommonAdapter<SuciData>(BR.bean, 0, 476, callback, listener, null) {
     /**
      * java.time calls below need API 26 or higher.
      */

@@ -2,6 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.commemoration.create
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
 
 /**
@@ -9,7 +10,7 @@ import com.valtevio.fallsinloveeveryday.R
  */
 class CreateItemAdapter(callback: DiffUtil.ItemCallback<Int>, listener: BackgroundItemClickListener) :
     CommonAdapter<Int>(
-        12,
+        BR.type,
         0,
         476,
         callback,

@@ -2,6 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.first
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 
@@ -10,7 +11,7 @@ import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
  * listener.
  */
 class FirstPageAdapter(callback: DiffUtil.ItemCallback<LoveEvent>, listener: OpenDetailItemClickListener) :
-    CommonAdapter<LoveEvent>(1, 0, 476, callback, listener, null) {
+    CommonAdapter<LoveEvent>(BR.bean, 0, 476, callback, listener, null) {
     /**
      * Every row uses the same hundred-page item layout.
      */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valtevio.fallsinloveeveryday.BR
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.data.database.table.LoveEvent
 import com.valtevio.fallsinloveeveryday.databinding.FragmentThirdPageBinding
@@ -62,7 +63,7 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
     private val mAdapter: CommonAdapter<LoveEvent> by lazy {
         object :
             CommonAdapter<LoveEvent>(
-                1, 0, 476, ListHelper.getSimpleItemCallback(),
+                BR.bean, 0, 476, ListHelper.getSimpleItemCallback(),
                 OpenDetailItemClickListener(this@ThirdPageFragment), null
             ) {
             override fun getItemLayoutId(): Int {
