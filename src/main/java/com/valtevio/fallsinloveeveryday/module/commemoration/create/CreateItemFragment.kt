@@ -80,20 +80,20 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         val dateEnd = LocalDate.now()
         // Positive when the date is in the past, negative when it is in the future. For example, a
         // date ten days ago gives 10.
-        var betweenYears = ChronoUnit.DAYS.between(dateStart, dateEnd)
+        var betweenDays = ChronoUnit.DAYS.between(dateStart, dateEnd)
         // The non-null assertion holds because isElapsed starts as true.
         if (viewModel.isElapsed.value!!) {
             when {
                 // 事件日期在当前日期之前
-                betweenYears > 0 -> {
+                betweenDays > 0 -> {
                     binding.distanceText1.text = "已经"
-                    binding.distanceTime.text = betweenYears.toString()
+                    binding.distanceTime.text = betweenDays.toString()
                     binding.distanceText2.text = "天"
                 }
                 // 事件日期在当前日期之后
-                betweenYears < 0 -> {
+                betweenDays < 0 -> {
                     binding.distanceText1.text = "还有"
-                    binding.distanceTime.text = (-betweenYears).toString()
+                    binding.distanceTime.text = (-betweenDays).toString()
                     binding.distanceText2.text = "天"
                 }
                 // 事件日期是今天
@@ -107,15 +107,15 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
             // As the list counts it: a day either side shows "today", ten days ago shows 10.
             when {
                 // 事件日期在当前日期之前
-                (betweenYears - 1) > 0 -> {
+                (betweenDays - 1) > 0 -> {
                     binding.distanceText1.text = "已经"
-                    binding.distanceTime.text = betweenYears.toString()
+                    binding.distanceTime.text = betweenDays.toString()
                     binding.distanceText2.text = "天"
                 }
                 // 事件日期在当前日期之后
-                (betweenYears + 1) < 0 -> {
+                (betweenDays + 1) < 0 -> {
                     binding.distanceText1.text = "还有"
-                    binding.distanceTime.text = (-betweenYears).toString()
+                    binding.distanceTime.text = (-betweenDays).toString()
                     binding.distanceText2.text = "天"
                 }
                 // 事件日期是今天
