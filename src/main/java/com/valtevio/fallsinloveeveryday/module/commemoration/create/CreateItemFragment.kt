@@ -145,8 +145,8 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         /**
          * The keys written here must match the ones CreateItemViewModel reads from its bundle.
          */
-        fun launch(any: CommemorationFragment, bean: SuciData, isNew: Boolean) {
-            val starter = IntentStarter(any)
+        fun launch(fragment: CommemorationFragment, bean: SuciData, isNew: Boolean) {
+            val starter = IntentStarter(fragment)
             starter.put("commemoration_data", bean)
             starter.put("new_commemoration", isNew)
             starter.startFragment(CreateItemFragment::class.java)

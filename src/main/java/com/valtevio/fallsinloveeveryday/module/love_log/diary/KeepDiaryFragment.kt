@@ -43,8 +43,8 @@ class KeepDiaryFragment : MYBaseFragment<FragmentKeepADiaryBinding, KeepDiaryVie
 
     object KeepDiaryNavigator {
         @JvmStatic
-        fun open(any: LoveLogFragment, diaryLog: LoveLog, isNewEntity: Boolean) {
-            val starter = IntentStarter(any).apply {
+        fun open(fragment: LoveLogFragment, diaryLog: LoveLog, isNewEntity: Boolean) {
+            val starter = IntentStarter(fragment).apply {
                 // These keys must match the ones KeepDiaryViewModel reads. The log goes in as a
                 // Serializable and is cast back there.
                 putExtra("log_data", diaryLog)
