@@ -30,8 +30,7 @@ class DetailPageViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
         ToastUtils.showToast(appContext,"删除成功")
     }
     suspend fun checkInEvent(event: LoveEvent){
-        val dbId = event.id
-        dao.updateState(dbId)
+        dao.updateState(event.id)
         ToastUtils.showToast(appContext,"打卡成功")
     }
 }

@@ -18,10 +18,8 @@ class OnTimePickedHandler(
         fragment.viewModel.launch {
             // 保存到数据
             withContext(Dispatchers.IO) {
-                val model = fragment.viewModel
                 // The event's own row: a name may stand in more than one list.
-                val id = event.id
-                model.dao.updateTime(id, time)
+                fragment.viewModel.dao.updateTime(event.id, time)
             }
         }.onSuccess {
             binding.tvTime.text = time

@@ -9,8 +9,6 @@ suspend fun SaveName(
     name: String,
     event: LoveEvent
 ) = withContext(Dispatchers.IO) {
-    val model = fragment.viewModel
     // The event's own row: a name may stand in more than one list.
-    val id = event.id
-    model.dao.updateName(id,name)
+    fragment.viewModel.dao.updateName(event.id,name)
 }

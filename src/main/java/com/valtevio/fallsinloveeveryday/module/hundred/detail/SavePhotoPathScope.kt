@@ -9,9 +9,7 @@ suspend fun SavePhotoPath(
     selectedPhotoUrl: String,
     event: LoveEvent
 ) = withContext(Dispatchers.IO) {
-    val model = fragment.viewModel
     // The event's own row: a name may stand in more than one list.
-    val id = event.id
     // Runs on the IO dispatcher because the DAO calls block.
-    model.dao.updateImage(id, selectedPhotoUrl)
+    fragment.viewModel.dao.updateImage(event.id, selectedPhotoUrl)
 }
