@@ -84,8 +84,7 @@ class DetailPageFragment : MYBaseFragment<FragmentDetailPageBinding, DetailPageV
             banner.setCurrentItem(viewModel.transferIndex,false)
 
         }
-        val mainActivity = requireActivity()
-        RewardVideoHelper.showInterstitial(mainActivity,"detail_event_inter")
+        RewardVideoHelper.showInterstitial(requireActivity(),"detail_event_inter")
     }
 
     /**
