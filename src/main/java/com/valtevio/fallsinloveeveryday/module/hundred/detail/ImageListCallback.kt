@@ -18,8 +18,7 @@ class ImageListCallback(
     private val callBack: (String) -> Unit
 ) : ImageListListener<ImageItem> {
     override fun onImagesReady(imgList: ArrayList<ImageItem?>) {
-        val size = imgList.size
-        for (i in 0 until size) {
+        for (i in 0 until imgList.size) {
             fragment.viewModel
                 .execute({
                     ResolveMediaPath(
@@ -33,9 +32,7 @@ class ImageListCallback(
                     val initialFile = File(it)
                     // homeFileDir must be non-null here. Only the file name is kept, so
                     // .../DCIM/a.jpg becomes homeFileDir/a.jpg.
-                    val decodePath =
-                        homeFileDir!!.absolutePath + "/" + initialFile.name
-                    val copyFile = File(decodePath)
+                    val copyFile = File(homeFileDir!!.absolutePath + "/" + initialFile.name)
                     fragment.viewModel
                         .execute({
                             // Rethrowing the copy error fails this task, so callBack runs only
