@@ -75,8 +75,7 @@ class CreateItemFragment : MYBaseFragment<FragmentCreateItemBinding, CreateItemV
         }
         binding.distanceText1.visibility = View.VISIBLE
         binding.distanceText2.visibility = View.VISIBLE
-        val di = viewModel.date.value!!
-        val dateStart = LocalDate.parse(di, DateFormats.dateFormatter())
+        val dateStart = LocalDate.parse(viewModel.date.value!!, DateFormats.dateFormatter())
         val dateEnd = LocalDate.now()
         // Positive when the date is in the past, negative when it is in the future. For example, a
         // date ten days ago gives 10.
