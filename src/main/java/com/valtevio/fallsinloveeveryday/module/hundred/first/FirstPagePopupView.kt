@@ -22,6 +22,6 @@ class FirstPagePopupView(val fragment: FirstPageFragment, activity: FragmentActi
         findViewById<TextView>(R.id.btn_setting).setOnClickListener(AllFilterClickListener(fragment))
         // The privacy text reuses the switch listener with action 2.
         findViewById<TextView>(R.id.tv_privacy).setOnClickListener(SwitchClickListener(fragment, 2))
-        findViewById<TextView>(R.id.btn_filter).setOnClickListener(FilterClickListener(fragment))
+        findViewById<TextView>(R.id.btn_filter).setOnClickListener(UnfinishedFilterClickListener(fragment))
     }
 }

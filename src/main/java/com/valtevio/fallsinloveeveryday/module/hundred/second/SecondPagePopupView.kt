@@ -18,7 +18,7 @@ internal class SecondPagePopupView(
     override fun onCreate() {
         //全部
         findViewById<TextView>(R.id.tvAll).setOnClickListener(
-            PopClickListener(fragment)
+            AllFilterClickListener(fragment)
         )
         //已完成
         findViewById<TextView>(R.id.finished).setOnClickListener(

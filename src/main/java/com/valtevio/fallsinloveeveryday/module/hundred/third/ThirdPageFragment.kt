@@ -113,7 +113,7 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
          * Click handlers are bound here so each popup option acts on the owning fragment.
          */
         override fun onCreate() {
-            findViewById<TextView>(R.id.tv_add).setOnClickListener(PopupOptionClickListener(fragment))
+            findViewById<TextView>(R.id.tv_add).setOnClickListener(AllFilterClickListener(fragment))
 
             findViewById<TextView>(R.id.tv_filter).setOnClickListener(
                 ClickDispatcher(fragment, 1)

@@ -2,7 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.third
 
 import android.view.View
 
-class PopupOptionClickListener(private val fragment: ThirdPageFragment) : View.OnClickListener {
+class AllFilterClickListener(private val fragment: ThirdPageFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // The "all" choice of the filter popup.
         ThirdPageFragment.applyFilter(fragment, 0)

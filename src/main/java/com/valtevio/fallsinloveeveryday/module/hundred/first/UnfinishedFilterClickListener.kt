@@ -2,7 +2,7 @@ package com.valtevio.fallsinloveeveryday.module.hundred.first
 
 import android.view.View
 
-internal class FilterClickListener(
+internal class UnfinishedFilterClickListener(
     private val fragment: FirstPageFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
