@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.valtevio.fallsinloveeveryday.R
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment
-import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment.OnClickPopView
+import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageFragment.ThirdPagePopupView
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageRewardCallback
 import com.valtevio.fallsinloveeveryday.module.hundred.third.ThirdPageViewModel
 import com.valtevio.fallsinloveeveryday.util.RewardVideoHelper
@@ -305,7 +305,7 @@ class FragmentThirdPageBindingImpl : FragmentThirdPageBinding {
                     atView = arg0
                     hasShadowBg = false
                 }
-                OnClickPopView(this, this.requireActivity()).also {
+                ThirdPagePopupView(this, this.requireActivity()).also {
                     it.popupInfo = popup
                 }.show()
             }

@@ -100,7 +100,7 @@ class ThirdPageFragment : MYBaseFragment<FragmentThirdPageBinding, ThirdPageView
         RewardVideoHelper.showInterstitial(requireActivity(), "hundred_page_inter")
     }
 
-    class OnClickPopView(
+    class ThirdPagePopupView(
         private val fragment: ThirdPageFragment,
         context: FragmentActivity
     ) : AttachPopupView(context) {
