@@ -24,12 +24,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         viewModel.events.observe(viewLifecycleOwner) {
             viewModel.apply {
                 // A null list yields null counts, which the bars below treat as 0.
-                type1Count.value = events.value?.count { it1 -> it1.type == 1 }
-                type1Completed.value = events.value?.count { it1 -> it1.type == 1 && it1.state }
-                type2Count.value = events.value?.count { it1 -> it1.type == 2 }
-                type2Completed.value = events.value?.count { it1 -> it1.type == 2 && it1.state }
-                type3Count.value = events.value?.count { it1 -> it1.type == 3 }
-                type3Completed.value = events.value?.count { it1 -> it1.type == 3 && it1.state }
+                type1Count.value = events.value?.count { event -> event.type == 1 }
+                type1Completed.value = events.value?.count { event -> event.type == 1 && event.state }
+                type2Count.value = events.value?.count { event -> event.type == 2 }
+                type2Completed.value = events.value?.count { event -> event.type == 2 && event.state }
+                type3Count.value = events.value?.count { event -> event.type == 3 }
+                type3Completed.value = events.value?.count { event -> event.type == 3 && event.state }
 
 
             }
